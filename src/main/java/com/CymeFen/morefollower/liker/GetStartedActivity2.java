@@ -1,0 +1,73 @@
+package com.CymeFen.morefollower.liker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.CymeFen.morefollower.liker.utils.SystemConfiguration;
+
+import world.snacks.hub.Pizza;
+
+public class GetStartedActivity2 extends AppCompatActivity {
+
+
+    /**
+     * These fields stay null until initViews runs.
+     */
+    private LinearLayout btnStart, btnPrivacyPolicy, btnShareApp, btnRateApp;
+
+    private void initClicks() {
+        btnStart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This screen is not finished, so Back from DashboardActivity returns here.
+                startActivity(new Intent(GetStartedActivity2.this, DashboardActivity.class));
+            }
+        });
+
+        btnPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+
+        btnShareApp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+
+        btnRateApp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+    }
+
+    private void initViews() {
+        btnStart = findViewById(R.id.btnStart);
+        btnPrivacyPolicy = findViewById(R.id.btnPrivacyPolicy);
+        btnShareApp = findViewById(R.id.btnShareApp);
+        btnRateApp = findViewById(R.id.btnRateApp);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        SystemConfiguration.setTransparentStatusBar(this, SystemConfiguration.IconColor.ICON_DARK);
+        setContentView(R.layout.activity_get_started2);
+        // The bannerAds view is cast to RelativeLayout, so the layout must declare it as one or a
+        // ClassCastException follows.
+        Pizza.Native(this, (RelativeLayout) findViewById(R.id.bannerAds), 1);
+
+        // initViews must come before initClicks, or setting the listeners hits null fields.
+        initViews();
+        initClicks();
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.CymeFen.morefollower.liker.Quoreadapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.CymeFen.morefollower.liker.R;
+
+import java.util.ArrayList;
+
+/**
+ * Drawer list adapter whose item text color follows the "color" preference.
+ */
+public class DrawerAdapter extends ArrayAdapter<String> {
+    private Context mContext;
+
+    public DrawerAdapter(Context context, int resourceId) {
+        super(context, resourceId);
+        mContext = context;
+    }
+
+    public DrawerAdapter(Context context, int resourceId, ArrayList<String> items) {
+        super(context, resourceId, items);
+        mContext = context;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
+
+        // Recycled rows are reused as they are; only a missing view is inflated.
+        if (v == null) {
+            LayoutInflater vi;
+            vi = LayoutInflater.from(getContext());
+            v = vi.inflate(R.layout.drawer_list_item, null);
+        }
+
+        String p = getItem(position);
+
+        TextView tt1 = (TextView) v.findViewById(R.id.textView1);
+
+        // Preferences are read on every row bind, so a changed color shows on the next redraw.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
+        // A missing value counts as "blue", which gives pink_dark text. Any unknown value falls
+        // through default into the "pink" case and gives white.
+        String color = prefs.getString("color", "blue");
+        switch (color) {
+            default:
+            case "pink":
+                tt1.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                break;
+            case "blue":
+                tt1.setTextColor(ContextCompat.getColor(mContext, R.color.pink_dark));
+                break;
+            case "black":
+                tt1.setTextColor(ContextCompat.getColor(mContext, R.color.glowing_black));
+                break;
+        }
+
+        if (tt1 != null) {
+            tt1.setText(p);
+        }
+
+        return v;
+    }
+}
