@@ -6,7 +6,7 @@ set -e
 out=$1; pkg=$2; framework=$3; res=(); pkgs=()
 for f in "$out"/aar-files/*.aar; do
   d=$out/aars/$(basename "$f" .aar)
-  [ -d "$d" ] || (mkdir -p "$d" && cd "$d" && jar xf "$f")
+  [ "$d/.unpacked" -nt "$f" ] || (rm -rf "$d" && mkdir -p "$d" && cd "$d" && jar xf "$f" && touch .unpacked)
 done
 for d in "$out"/aars/*; do
   case $d in */monitor|*/support-compat) continue;; esac

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.CymeFen.morefollower.liker.app.MyApplication;
+import com.downloader.PRDownloader;
 import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class ApplicationDownloader extends MyApplication {
         AppOpenManager_Exclude appOpenManager = new AppOpenManager_Exclude(ApplicationDownloader.this, "", "", "", "", "");
 
         FirebaseApp.initializeApp(this);
+        PRDownloader.initialize(getApplicationContext());
 
         // The preferences are assigned last. Calling the static cookie accessors before this line
         // throws a NullPointerException.

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.CymeFen.morefollower.liker.Quoreutils.Start_MainActivity;
 
 public class ExitScreen extends AppCompatActivity {
     ImageView rateButton,yesButton,noButton;
@@ -40,8 +39,8 @@ public class ExitScreen extends AppCompatActivity {
     }
     private void no() {
 
-        // NEW_TASK starts Start_MainActivity in a new task before this screen finishes.
-        startActivity(new Intent(ExitScreen.this, Start_MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        // NEW_TASK starts GetStartedActivity in a new task before this screen finishes.
+        startActivity(new Intent(ExitScreen.this, GetStartedActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 

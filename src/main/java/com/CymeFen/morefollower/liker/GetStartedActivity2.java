@@ -8,6 +8,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.CymeFen.morefollower.liker.OtherActivity.ADSharedPref;
+import com.CymeFen.morefollower.liker.OtherActivity.PrivacyPolicy_Activity;
+import com.CymeFen.morefollower.liker.fragment.SettingFragment;
 import com.CymeFen.morefollower.liker.utils.SystemConfiguration;
 
 import world.snacks.hub.Pizza;
@@ -32,18 +35,22 @@ public class GetStartedActivity2 extends AppCompatActivity {
         btnPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ADSharedPref.putString(GetStartedActivity2.this, "PRIVACY", AppID.privacy_policy_url);
+                startActivity(new Intent(GetStartedActivity2.this, PrivacyPolicy_Activity.class));
             }
         });
 
         btnShareApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                SettingFragment.shareApp(GetStartedActivity2.this);
             }
         });
 
         btnRateApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                SettingFragment.rateApp(GetStartedActivity2.this);
             }
         });
     }

@@ -97,7 +97,7 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
 
 
     public void onRateClick(View view) {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=top.tags.copy.and.paste"));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
         startActivity(browserIntent);
     }
 
@@ -119,6 +119,10 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
+        // Rows: 0 paid app (mention), 1 tags language, 2 colour theme; 3 (backgrounds) has no chooser.
+        if (position == 0) chooseMention();
+        else if (position == 1) chooseLang();
+        else if (position == 2) chooseTheme();
     }
 
 
@@ -157,8 +161,15 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
         CharSequence[] items = new CharSequence[]{getString(R.string.pink), getString(R.string.blue), getString(R.string.black)};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(QuoreAbout.this);
-
-
+        builder.setTitle(getString(R.string.app_color_theme));
+        builder.setItems(items, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int item) {
+                // The readers compare with these lower-case values.
+                Utils.putToPrefs(new String[]{"pink", "blue", "black"}[item], Utils.KEY_COLOR, QuoreAbout.this);
+                applyColors();
+            }
+        });
+        builder.show();
     }
 
     private void chooseMention() {

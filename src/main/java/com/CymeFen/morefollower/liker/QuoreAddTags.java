@@ -150,9 +150,9 @@ public class QuoreAddTags extends Activity {
 
         }
 
-        // Read once here. The checkbox below stores "at" and attaches or detaches the watcher, but
-        // leaves this field as it was read.
+        // Read once here and shown by the checkbox, which stores "at" and this field on change.
         autoTag = prefs.getBoolean("at",true);
+        checkBox.setChecked(autoTag);
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -162,15 +162,7 @@ public class QuoreAddTags extends Activity {
                 editor.putBoolean("at", isChecked);
                 editor.apply();
 
-                if(isChecked) {
-
-                    edCustom.addTextChangedListener(textWatcher);
-
-                } else {
-
-                    edCustom.removeTextChangedListener(textWatcher);
-
-                }
+                autoTag = isChecked;
 
             }
         });
@@ -194,6 +186,11 @@ public class QuoreAddTags extends Activity {
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+
+                if(customNameEd.getText().toString().trim().isEmpty() || edCustom.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(getApplicationContext(),R.string.cannot_save,Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 if(requestCode == FragmentCustomTags.REQUEST_CREATE) {
 
@@ -224,7 +221,7 @@ public class QuoreAddTags extends Activity {
 
                 hideKeyBoard();
 
-                Toast.makeText(getApplicationContext(),R.string.changes_saved,Toast.LENGTH_SHORT).show();
+                if (!err) Toast.makeText(getApplicationContext(),R.string.changes_saved,Toast.LENGTH_SHORT).show();
 
                 final Map<String, String> paramsconf = new HashMap<>();
                 paramsconf.put("tags", edCustom.getText().toString());

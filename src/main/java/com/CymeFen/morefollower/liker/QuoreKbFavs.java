@@ -91,6 +91,7 @@ class QuoreKbFavs extends BaseActivity {
         favsRecycler.setLayoutManager(favsLayoutManager);
 
         dataSource = new TagsDataSource(this);
+        QuoreTag.init(this);
 
         setupData();
 
@@ -160,9 +161,6 @@ class QuoreKbFavs extends BaseActivity {
 
     private void setupData() {
 
-        // Runs before favourites are loaded. On this first call favTags is empty, so the title
-        // shows 0 until an add or remove click refreshes it.
-        refreshCountTv();
         dataSource.open();
         List<TagItem> tagItemsCustom = dataSource.getAllTags();
         List<FavTagItem> tagItemsFav = dataSource.getAllFavTags();
@@ -202,6 +200,7 @@ class QuoreKbFavs extends BaseActivity {
         shownTags.addAll(availableTags);
 
         reloadAdapters();
+        refreshCountTv();
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 

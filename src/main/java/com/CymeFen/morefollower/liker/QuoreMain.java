@@ -2,6 +2,7 @@ package com.CymeFen.morefollower.liker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -35,6 +36,7 @@ import com.CymeFen.morefollower.liker.Quoreadapter.DrawerAdapter;
 import com.CymeFen.morefollower.liker.Quorefragment.FragmentCustomTags;
 import com.CymeFen.morefollower.liker.Quorefragment.FragmentMixTags;
 import com.CymeFen.morefollower.liker.Quorefragment.FragmentTags;
+import com.CymeFen.morefollower.liker.Quorekeyboard.KeyboardActivity;
 import com.CymeFen.morefollower.liker.Quoreobject.QuoreTag;
 import com.CymeFen.morefollower.liker.Quoreutils.Utils;
 import com.CymeFen.morefollower.liker.utils.SystemConfiguration;
@@ -191,9 +193,9 @@ public class QuoreMain extends BaseActivity {
         likerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                 likerButton.setTextColor(R.color.white);
-                 customTagButton.setTextColor(R.color.black);
-                 mixTagButton.setTextColor(R.color.black);
+                 likerButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.white));
+                 customTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
+                 mixTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
                 likerButton.setBackgroundResource(R.drawable.set_fregment_btn);
                 customTagButton.setBackgroundResource(R.drawable.set_fregment_button);
                 mixTagButton.setBackgroundResource(R.drawable.set_fregment_button);
@@ -203,9 +205,9 @@ public class QuoreMain extends BaseActivity {
         customTagButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                likerButton.setTextColor(R.color.black);
-                customTagButton.setTextColor(R.color.white);
-                mixTagButton.setTextColor(R.color.black);
+                likerButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
+                customTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.white));
+                mixTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
                 customTagButton.setBackgroundResource(R.drawable.set_fregment_btn);
                 likerButton.setBackgroundResource(R.drawable.set_fregment_button);
                 mixTagButton.setBackgroundResource(R.drawable.set_fregment_button);
@@ -215,9 +217,9 @@ public class QuoreMain extends BaseActivity {
         mixTagButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                likerButton.setTextColor(R.color.black);
-                customTagButton.setTextColor(R.color.black);
-                mixTagButton.setTextColor(R.color.white);
+                likerButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
+                customTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
+                mixTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.white));
                 mixTagButton.setBackgroundResource(R.drawable.set_fregment_btn);
                 customTagButton.setBackgroundResource(R.drawable.set_fregment_button);
                 likerButton.setBackgroundResource(R.drawable.set_fregment_button);
@@ -264,24 +266,24 @@ public class QuoreMain extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 if(position == 0){
-                    likerButton.setTextColor(R.color.white);
-                    customTagButton.setTextColor(R.color.black);
-                    mixTagButton.setTextColor(R.color.black);
+                    likerButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.white));
+                    customTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
+                    mixTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
                     likerButton.setBackgroundResource(R.drawable.set_fregment_btn);
                     customTagButton.setBackgroundResource(R.drawable.set_fregment_button);
                     mixTagButton.setBackgroundResource(R.drawable.set_fregment_button);
                 }if (position == 1){
-                    likerButton.setTextColor(R.color.black);
-                    customTagButton.setTextColor(R.color.white);
-                    mixTagButton.setTextColor(R.color.black);
+                    likerButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
+                    customTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.white));
+                    mixTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
                     customTagButton.setBackgroundResource(R.drawable.set_fregment_btn);
                     likerButton.setBackgroundResource(R.drawable.set_fregment_button);
                     mixTagButton.setBackgroundResource(R.drawable.set_fregment_button);
 
                 }if(position == 2){
-                    likerButton.setTextColor(R.color.black);
-                    customTagButton.setTextColor(R.color.black);
-                    mixTagButton.setTextColor(R.color.white);
+                    likerButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
+                    customTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.black));
+                    mixTagButton.setTextColor(ContextCompat.getColor(QuoreMain.this, R.color.white));
                     mixTagButton.setBackgroundResource(R.drawable.set_fregment_btn);
                     customTagButton.setBackgroundResource(R.drawable.set_fregment_button);
                     likerButton.setBackgroundResource(R.drawable.set_fregment_button);
@@ -333,10 +335,26 @@ public class QuoreMain extends BaseActivity {
 
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.quore_main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The action bar home/up action should open or close the drawer.
         // ActionBarDrawerToggle will take care of this.
         if (mDrawerToggle.onOptionsItemSelected(item)) {
+            return true;
+        }
+        if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(this, QuoreAbout.class));
+            return true;
+        } else if (item.getItemId() == R.id.action_kb_favs) {
+            startActivity(new Intent(this, QuoreKbFavs.class));
+            return true;
+        } else if (item.getItemId() == R.id.action_keyboard) {
+            startActivity(new Intent(this, KeyboardActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -366,6 +384,7 @@ public class QuoreMain extends BaseActivity {
     protected void onResume() {
         super.onResume();
         getApplicationContext();
+        setupDrawer();
     }
 
     @Override
@@ -470,7 +489,7 @@ public class QuoreMain extends BaseActivity {
      * language. For example, header i ends up at drawer position i + 1.
      */
     public void setupDrawer() {
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         list.add(getString(R.string.ig_rules));
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);

@@ -4,17 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.CymeFen.morefollower.liker.Quoreutils.Start_MainActivity;
 
 public class QuoreSplash extends BaseActivity {
 
     /**
-     * After 3000 ms (3 s) opens Start_MainActivity and finishes, so Back does not return to the
+     * After 3000 ms (3 s) opens GetStartedActivity and finishes, so Back does not return to the
      * splash.
      */
     public void next(){
         new Handler().postDelayed(() -> {
-            Intent intent = new Intent(this, Start_MainActivity.class);
+            Intent intent = new Intent(this, GetStartedActivity.class);
             startActivity(intent);
             finish();
         },3000);

@@ -64,6 +64,7 @@ public class StoryHandeler {
     public void getStories(boolean isRefresh) {
         if (isRefresh){
             stories=new ArrayList<>();
+            endCursor = ""; hasNextPage = false; skipCount = 0;
             new Thread(this::loadStoriesPage).start();
 
         }else{
@@ -76,7 +77,7 @@ public class StoryHandeler {
                     e.printStackTrace();
                 }
                 stories=new Pref(context).getSavedStories();
-                EventBus.getDefault().post(stories);
+                EventBus.getDefault().post(new TrayEvent(stories));
 
             }).start();
 
@@ -120,7 +121,7 @@ public class StoryHandeler {
 
             }
             pref.saveStories(stories);
-            EventBus.getDefault().post(stories);
+            EventBus.getDefault().post(new TrayEvent(stories));
             if (onStoryAllData!=null){
 
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -259,7 +260,7 @@ public class StoryHandeler {
             keyValues.put("fb_dtsg", functions.getFbDtsg());
             keyValues.put("variables", "{\"blur\":20,\"bucketID\":\""+bucketId+"\",\"initialBucketID\":\""+bucketId+"\",\"initialLoad\":true,\"scale\":2,\"shouldEnableLiveInStories\":true,\"shouldEnableLiveInStoriesDropdown\":false,\"showSuggestedStickerReplies\":false}");
             keyValues.put("doc_id", "5377326785610945");
-            keyValues.put("av`", functions.getCookie().c_user);
+            keyValues.put("av", functions.getCookie().c_user);
 
             try {
                 Connection.Response document = null;
@@ -280,6 +281,15 @@ public class StoryHandeler {
         }
     }
 
+
+    /** The tray list's own event type, so story-list subscribers never receive tray rows. */
+    public static class TrayEvent {
+        public final List<FbStoryModel> stories;
+
+        public TrayEvent(List<FbStoryModel> stories) {
+            this.stories = stories;
+        }
+    }
 
     public interface OnStoryAllData {
         public void OnDataGetComplete();

@@ -87,7 +87,7 @@ public class BaseFragment extends Fragment {
                         } catch (Exception unused) {
                             Toast.makeText(BaseFragment.this.getActivity(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            intent.setData(Uri.parse("com.instagram.android"));
+                            intent.setData(Uri.parse("market://details?id=com.instagram.android"));
                             BaseFragment.this.startActivity(intent);
                         }
                     }
@@ -127,13 +127,13 @@ public class BaseFragment extends Fragment {
 
 
     protected void setItalianLanguage() {
-        Utils.putToPrefs("it", "lang", getActivity());
+        Utils.putToPrefs(getActivity().getString(R.string.italian), "lang", getActivity());
         ((QuoreMain) getActivity()).setupDrawer();
     }
 
 
     protected void setRussianLanguage() {
-        Utils.putToPrefs("ru", "lang", getActivity());
+        Utils.putToPrefs(getActivity().getString(R.string.russian), "lang", getActivity());
         ((QuoreMain) getActivity()).setupDrawer();
     }
 

@@ -117,7 +117,7 @@ public class FragmentMixTags extends BaseFragment {
         prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         mixedTags = prefs.getString("m1", "");
         mixTextView.setText(mixedTags);
-        selectedTypes = prefs.getStringSet("tagtypes", new HashSet<String>());
+        selectedTypes = new HashSet<>(prefs.getStringSet("tagtypes", new HashSet<String>()));
         setupData();
         return inflate;
     }
@@ -147,6 +147,7 @@ public class FragmentMixTags extends BaseFragment {
                                 mixedTags = "";
                                 selectedTypes.clear();
                                 mixTextView.setText("");
+                                refreshCountTv();
                                 saveTagsToPrefs();
                                 adapter.notifyDataSetChanged();
                                 break;
@@ -243,7 +244,7 @@ public class FragmentMixTags extends BaseFragment {
 
                 holder = new TagHolder();
                 holder.button = (ImageButton) row.findViewById(R.id.imageButton);
-                TextView title = (TextView) row.findViewById(R.id.tagNameTextView);
+                holder.title = (TextView) row.findViewById(R.id.tagNameTextView);
                 holder.countView = (TextView) row.findViewById(R.id.countTextView);
                 row.setTag(holder);
 
@@ -252,6 +253,7 @@ public class FragmentMixTags extends BaseFragment {
             }
 
             final QuoreTag quoreTag = data.get(position);
+            holder.title.setText(quoreTag.type);
             // The '#' count and the word "tags" are shown on two lines.
             holder.countView.setText(String.valueOf(StringUtils.countMatches(quoreTag.content, "#")) + "\ntags");
 
@@ -318,8 +320,8 @@ public class FragmentMixTags extends BaseFragment {
             }
 
             // Drop the mention from the new tags when the mix already has one, so it appears once.
-            if (mixedTags.contains("@top.tags")) {
-                currTagsString = currTagsString.replace("@top.tags ", "");
+            if (mixedTags.contains("@sample.handle")) {
+                currTagsString = currTagsString.replace("@sample.handle ", "");
             }
 
             mixedTags = currTagsArray[0] + " " + mixedTags + currTagsString;
@@ -328,7 +330,7 @@ public class FragmentMixTags extends BaseFragment {
             // The "mention" preference defaults to true; only an explicit false strips the
             // mention.
             if (!prefs.getBoolean("mention", true)) {
-                mixedTags = mixedTags.replace("@top.tags", "");
+                mixedTags = mixedTags.replace("@sample.handle", "");
             }
 
             mixTextView.setText(mixedTags);
@@ -345,14 +347,14 @@ public class FragmentMixTags extends BaseFragment {
             for (int i = 0; i < selectedTypesArray.length; i++) {
                 QuoreTag quoreTag2 = QuoreTag.getTagByType(selectedTypesArray[i]);
                 if (quoreTag2 == null) {
-                    for (QuoreTag customTag : customTags) {
+                    for (QuoreTag customTag : allTags) {
                         if (customTag.type.equals(selectedTypesArray[i])) {
                             quoreTag2 = customTag;
                         }
                     }
                 }
-                // If any selected type resolves to neither a built-in nor a custom group, the
-                // removal is abandoned and the mix and selection stay unchanged.
+                // If any selected type resolves to no group of any language nor a custom group,
+                // the removal is abandoned and the mix and selection stay unchanged.
                 if (quoreTag2 == null) {
                     return;
                 }
@@ -396,6 +398,7 @@ public class FragmentMixTags extends BaseFragment {
 
         class TagHolder {
             ImageButton button;
+            TextView title;
             TextView countView;
 
             TagHolder() {

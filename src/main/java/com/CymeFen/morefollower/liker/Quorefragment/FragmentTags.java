@@ -58,6 +58,7 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
      */
     private QuoreTag[] curTags;
     private String[] curHeaders;
+    private String curLang;
     private SectionedRecyclerViewAdapter tagsRecyclerViewAdapter;
     RecyclerView tagsRecyclerView;
     private GridLayoutManager mLayoutManager;
@@ -110,6 +111,7 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         String defaultValue = getString(R.string.def);
         String lang = sharedPref.getString("lang", defaultValue);
+        curLang = lang;
         // i is passed with each header to getTagBySection: 0 for the default set, then 1, 2 and 3
         // for Russian, Italian and Korean.
         int i = 0;
@@ -387,18 +389,6 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
             EditText searchTextView = searchView.findViewById(R.id.search_src_text);
             searchTextView.setTextColor(getResources().getColor(R.color.white));
             searchTextView.setHintTextColor(getResources().getColor(R.color.white));
-
-            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-                @Override
-                public boolean onQueryTextSubmit(String s) {
-                    return true;
-                }
-
-                @Override
-                public boolean onQueryTextChange(String s) {
-                    return false;
-                }
-            });
         }
         addInstagramMenuItem(menu);
         this.menu=menu;
@@ -454,7 +444,8 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (curTags == null) {
+        // Rebuilt too when the language was changed on the settings screen meanwhile.
+        if (curTags == null || !curLang.equals(PreferenceManager.getDefaultSharedPreferences(getContext()).getString("lang", getString(R.string.def)))) {
             setTags();
         }
 

@@ -141,6 +141,10 @@ public class TopTagsIME extends InputMethodService
 
 
     private void setKeyboardFavs() {
+        // Favourites may be custom sets or sets of any language, so they are looked up in the full list.
+        setKeyboardOrdinary();
+        ArrayList<QuoreTag> all = new ArrayList<>(tagList);
+        tagList.clear();
         kbType=1;
         TagsDataSource tagsDataSource = new TagsDataSource(this);
         tagsDataSource.open();
@@ -149,7 +153,7 @@ public class TopTagsIME extends InputMethodService
 
         for(int i=0;i<values.size();i++)
         {
-            tagList.add(QuoreTag.getTagByType(values.get(i).getType()));
+            for (QuoreTag tag : all) if (tag.type.equalsIgnoreCase(values.get(i).getType())) tagList.add(tag);
         }
     }
     private void setKeyboardOrdinary() {
@@ -224,7 +228,7 @@ public class TopTagsIME extends InputMethodService
                     code = tagList.get(primaryCode).content;
                 }else code="";
 
-                ic.commitText(code, code.length() );
+                ic.commitText(code, 1);
 
         }
 
@@ -236,6 +240,8 @@ public class TopTagsIME extends InputMethodService
     @Override
     public void onCreate() {
         super.onCreate();
+        // The system may start the keyboard before any screen of the app has built the tag lists.
+        QuoreTag.init(this);
 
         // Fills tagList before the candidates view is built, so the first grid shows custom and
         // built-in tags.
@@ -350,6 +356,8 @@ public class TopTagsIME extends InputMethodService
     public View onCreateInputView() {
         kv = (KeyboardView)getLayoutInflater().inflate(R.layout.keyboard, null);
         keyboard=new Keyboard(this, R.xml.qwerty);
+        kv.setKeyboard(keyboard);
+        kv.setOnKeyboardActionListener(this);
         // The tag grid and toolbar live in the candidates view, so it must be shown explicitly.
         setCandidatesViewShown(true);
         return kv;
@@ -376,13 +384,11 @@ public class TopTagsIME extends InputMethodService
                 break;
             default:
                 String code;
-                // Key codes below the list size also commit that tag's content rather than the
-                // key's character.
-                if(tagList.size()>primaryCode){
-                    code = tagList.get(primaryCode).content;
-                }else code="";
+                // A key types its character, upper case while shift is on.
+                code = String.valueOf((char) primaryCode);
+                if (caps) code = code.toUpperCase();
 
-                ic.commitText(code, code.length() );
+                ic.commitText(code, 1);
 
         }
     }

@@ -119,7 +119,7 @@ public class Utils {
 
             if (!mentionText) {
                 // Removes every literal occurrence of the text; it is not a regex.
-                clipText = clipText.replace("@top.tags", "");
+                clipText = clipText.replace("@sample.handle", "");
             }
             ClipData clip = ClipData.newPlainText(quoreTag.type, clipText);
             clipboard.setPrimaryClip(clip);

@@ -115,7 +115,7 @@ public class Downloader_FB_Activity extends AppCompatActivity {
         findViewById(R.id.LLOpenInstagram).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OpenApp(getApplicationContext(), "com.facebook.katana");
+                OpenApp(Downloader_FB_Activity.this, "com.facebook.katana");
             }
         });
     }

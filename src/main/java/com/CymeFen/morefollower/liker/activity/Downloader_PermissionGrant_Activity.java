@@ -121,12 +121,10 @@ public class Downloader_PermissionGrant_Activity extends AppCompatActivity {
                     index++;
                 }
             }
+            // After a denial the user stays on this screen; btn_check asks again. Asking again
+            // from here would loop, as a permission denied for good is answered "denied" at once.
             if (allGranted) {
                 goToNext();
-            } else {
-                // Any denial asks for the full set again right away, so the user stays on this
-                // screen until everything is granted or they press back.
-                ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, ALL_PERMISSIONS);
             }
         }
     }

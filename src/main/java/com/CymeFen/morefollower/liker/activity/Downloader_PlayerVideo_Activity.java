@@ -115,6 +115,14 @@ public class Downloader_PlayerVideo_Activity extends AppCompatActivity {
         });
     }
 
+    /**
+     * The folder a remote item is saved in: Facebook_Saver when Utils.module_name is "fb", else
+     * Insta_Saver.
+     */
+    public static String saveFolder() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/" + ("fb".equals(Utils.module_name) ? "Facebook_Saver" : "Insta_Saver");
+    }
+
     public void FindIdsAndClicks() {
         this.downloadButton = (FloatingActionButton) findViewById(R.id.download);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
@@ -145,18 +153,13 @@ public class Downloader_PlayerVideo_Activity extends AppCompatActivity {
                 @Override
                 public final void onClick(View view) {
                     if (Utils.name != null) {
-                        // Utils.name is the file name. The target folder is Facebook_Saver when
-                        // Utils.module_name is "fb" and Insta_Saver otherwise.
-                        if (new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Insta_Saver/" + Utils.name).exists()) {
+                        // Utils.name is the file name, saved in the module's folder (saveFolder).
+                        if (new File(saveFolder(), Utils.name).exists()) {
                             Toast.makeText(Downloader_PlayerVideo_Activity.this, "Already downloaded", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         try {
-                            if (Utils.module_name.equals("fb")) {
-                                Downloader_PlayerVideo_Activity.this.DownloadVideos(videoPath, Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Facebook_Saver", Utils.name);
-                            } else {
-                                Downloader_PlayerVideo_Activity.this.DownloadVideos(videoPath, Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Insta_Saver", Utils.name);
-                            }
+                            Downloader_PlayerVideo_Activity.this.DownloadVideos(videoPath, saveFolder(), Utils.name);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

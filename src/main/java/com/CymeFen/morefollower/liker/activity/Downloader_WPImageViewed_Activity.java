@@ -10,6 +10,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -69,11 +70,6 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
     ArrayList<Downloader_Status_Model> statusModels = new ArrayList<>();
     boolean saved;
     ViewPager viewPager;
-    /**
-     * Set to the latest instance in FindIdsCallAndClicks, so it points at whichever activity ran
-     * onCreate last.
-     */
-    public static Downloader_WPImageViewed_Activity downloader_wpImageViewed_activity;
     String deleteMode;
     LinearLayout deleteLayout, downloadLayout, viewDownloadLayout;
     VideoView videoView;
@@ -92,8 +88,6 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
      * viewPager only when clicked, after SetPagerAdapter has assigned it.
      */
     private void FindIdsCallAndClicks() {
-        downloader_wpImageViewed_activity = this;
-
         ProgressBar progressBar = findViewById(R.id.progressBar);
 
         downloadLayout = findViewById(R.id.download);
@@ -128,7 +122,8 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
         }
 
         try {
-            // "SAVED" picks which adapter's static list backs the pager. The assignment shares
+            // "SAVED" picks which adapter's list backs the pager (the statuses adapter that opened
+            // it, or the saved one). The assignment shares
             // that list rather than copying it, so the removal in the delete handler also shrinks
             // the adapter's list. A null or empty source keeps the empty list created with the
             // field.
@@ -137,8 +132,8 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                     statusModels = Downloader_WPStatuses_Adapter.statusModels;
                 }
             } else {
-                if (Downloader_WPFiles_Adapter.statusModels != null && Downloader_WPFiles_Adapter.statusModels.size() != 0) {
-                    statusModels = Downloader_WPFiles_Adapter.statusModels;
+                if (Downloader_WPFiles_Adapter.openedModels != null && Downloader_WPFiles_Adapter.openedModels.size() != 0) {
+                    statusModels = Downloader_WPFiles_Adapter.openedModels;
                 }
             }
         } catch (Exception e) {
@@ -171,11 +166,11 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                                     if (deleteMode.equals("del")) {
                                         delFilePath = new File(name);
                                     } else {
-                                        delFilePath = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + name);
+                                        delFilePath = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + name);
                                     }
 
                                 } else {
-                                    delFilePath = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", new File(statusModels.get(viewPager.getCurrentItem()).getFull_path()).getName());
+                                    delFilePath = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", new File(statusModels.get(viewPager.getCurrentItem()).getFull_path()).getName());
                                 }
 
                                 // Deletion is skipped when the file is absent. After a delete, the
@@ -280,7 +275,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                             deleteLayout.setVisibility(View.VISIBLE);
                             downloadLayout.setVisibility(View.GONE);
                         } else {
-                            copyFileOrDirectory(statusModels.get(viewPager.getCurrentItem()).getFull_path(), "/storage/emulated/0/Download/All Video Downloader/WhatsApp/");
+                            copyFileOrDirectory(statusModels.get(viewPager.getCurrentItem()).getFull_path(), Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/");
                             deleteLayout.setVisibility(View.VISIBLE);
                             downloadLayout.setVisibility(View.GONE);
                         }
@@ -347,7 +342,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                         fileNameText.setText(file.getName());
                         // A copy already in the save folder shows Delete; otherwise Download is
                         // shown.
-                        if (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
+                        if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
                             deleteLayout.setVisibility(View.VISIBLE);
                             downloadLayout.setVisibility(View.GONE);
                         } else {
@@ -357,7 +352,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                     } else {
                         String name = statusModels.get(viewPager.getCurrentItem()).getFull_path().split("%")[statusModels.get(viewPager.getCurrentItem()).getFull_path().split("%").length - 1];
                         fileNameText.setText(name);
-                        if (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", name).exists()) {
+                        if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", name).exists()) {
                             deleteLayout.setVisibility(View.VISIBLE);
                             downloadLayout.setVisibility(View.GONE);
                         } else {
@@ -385,7 +380,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                     if (!deleteMode.equals("del")) {
                         String name = statusModels.get(position).getFull_path().split("%")[statusModels.get(position).getFull_path().split("%").length - 1];
                         fileNameText.setText(name);
-                        if (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", name).exists()) {
+                        if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", name).exists()) {
                             deleteLayout.setVisibility(View.VISIBLE);
                             downloadLayout.setVisibility(View.GONE);
                         } else {
@@ -395,7 +390,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                     } else {
                         File file = new File(statusModels.get(position).getFull_path());
                         fileNameText.setText(file.getName());
-                        if (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
+                        if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
                             deleteLayout.setVisibility(View.VISIBLE);
                             downloadLayout.setVisibility(View.GONE);
                         } else {
@@ -515,13 +510,13 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
      * no scan broadcast is sent.
      */
     public boolean DownloadFileFor11(Context context, String imageUrl) {
-        if (!new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/").exists()) {
-            new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/").mkdirs();
+        if (!new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/").exists()) {
+            new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/").mkdirs();
         }
 
         // The file name is the last "%"-separated segment of the content URI
         String name = imageUrl.split("%")[imageUrl.split("%").length - 1];
-        Uri uri1 = Uri.fromFile(new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + name));
+        Uri uri1 = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + name));
 
         int read = 0;
 
@@ -560,11 +555,11 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
     public void ShareData(String type, String data) {
         if (Build.VERSION.SDK_INT > 29) {
             String name = data.split("%")[data.split("%").length - 1];
-            if (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + name).exists()) {
+            if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + name).exists()) {
                 try {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType(type);
-                    File newFile = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + name);
+                    File newFile = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + name);
                     Uri contentUri = FileProvider.getUriForFile(Downloader_WPImageViewed_Activity.this, getPackageName() + ".provider", newFile);
 
                     share.putExtra(Intent.EXTRA_TEXT, "Get more status with this app \nDownload Now \nhttps://play.google.com/store/apps/details?id=" + getPackageName());
@@ -583,7 +578,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType(type);
-                    File newFile = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + name);
+                    File newFile = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + name);
                     Uri contentUri = FileProvider.getUriForFile(Downloader_WPImageViewed_Activity.this, getPackageName() + ".provider", newFile);
 
                     share.putExtra(Intent.EXTRA_TEXT, "Get more status with this app \nDownload Now \nhttps://play.google.com/store/apps/details?id=" + getPackageName());
@@ -819,13 +814,13 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                         String name = statusModels.get(viewPager.getCurrentItem()).getFull_path().split("%")[statusModels.get(viewPager.getCurrentItem()).getFull_path().split("%").length - 1];
                         // A status not yet saved is copied first, because the share URI points at
                         // the saved copy.
-                        if (!new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + name).exists()) {
+                        if (!new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + name).exists()) {
                             DownloadFileFor11(Downloader_WPImageViewed_Activity.this, statusModels.get(viewPager.getCurrentItem()).getFull_path());
                             deleteLayout.setVisibility(View.VISIBLE);
                             downloadLayout.setVisibility(View.GONE);
 
                             try {
-                                File newFile = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + name);
+                                File newFile = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + name);
                                 Uri contentUri = FileProvider.getUriForFile(Downloader_WPImageViewed_Activity.this, getPackageName() + ".provider", newFile);
                                 if (contentUri != null) {
                                     Intent intent = new Intent();
@@ -847,7 +842,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                         } else {
 
                             try {
-                                File newFile = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + name);
+                                File newFile = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + name);
                                 Uri contentUri = FileProvider.getUriForFile(Downloader_WPImageViewed_Activity.this, getPackageName() + ".provider", newFile);
                                 if (contentUri != null) {
                                     Intent intent = new Intent();

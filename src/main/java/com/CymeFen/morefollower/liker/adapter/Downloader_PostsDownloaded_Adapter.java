@@ -147,7 +147,6 @@ public class Downloader_PostsDownloaded_Adapter extends RecyclerView.Adapter<Dow
                             // existed.
                             arrayList.remove(i);
                             notifyDataSetChanged();
-                            Snackbar.make(view, context.getString(R.string.photo_delete), -2).show();
                         }
                     });
                     builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,10 +46,11 @@ import java.util.ArrayList;
 public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_WPFiles_Adapter.MyViewHolder> {
 
     /**
-     * Static, so constructing another instance replaces the list this one reads. getItemCount and
-     * every click handler read from this field.
+     * This adapter's own list; getItemCount and every click handler read from it. The viewer takes
+     * the list of the adapter that opened it from openedModels.
      */
-    public static ArrayList<Downloader_Status_Model> statusModels;
+    public final ArrayList<Downloader_Status_Model> statusModels;
+    public static ArrayList<Downloader_Status_Model> openedModels;
     final Activity activity;
     /**
      * Threshold for sharePerAds. Stored values cycle as empty→1, 1→2 … 6→7, then 7→0, 0→1, so
@@ -104,7 +106,7 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
             // Name taken from the last %-separated part of the content URI
             String filename = model.getFull_path().split("%")[model.getFull_path().split("%").length - 1];
 
-            if (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", filename).exists()) {
+            if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", filename).exists()) {
                 holder.img_btn_download.setImageResource(R.drawable.correct);
             } else {
                 holder.img_btn_download.setVisibility(View.VISIBLE);
@@ -114,7 +116,7 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
         } else {
             // At Q and below the stored path is a plain file path, matched against the folder by
             // its file name.
-            if (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
+            if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
                 holder.img_btn_download.setImageResource(R.drawable.correct);
             } else {
                 holder.img_btn_download.setVisibility(View.VISIBLE);
@@ -137,9 +139,10 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
             @Override
             public void onClick(View v) {
                 final Downloader_Status_Model model = statusModels.get(position);
-                File file = new File(model.getFull_path());
+                // The copy is saved under the name moveFile gives it (see onBindViewHolder)
+                File file = new File(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? model.getFull_path().split("%")[model.getFull_path().split("%").length - 1] : model.getFull_path());
 
-                if (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
+                if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
                     Toast.makeText(activity, "Exist", Toast.LENGTH_SHORT).show();
                 } else {
                     // Above Q the copy goes through the ContentResolver. The button is hidden
@@ -152,12 +155,12 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
 
                         sharePerAds();
 
-                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", file.getName()))));
+                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()))));
 
                     } else {
                         // At Q and below, copyFile sets the checkmark itself once the target
                         // exists.
-                        copyFileOrDirectory(model.getFull_path(), "/storage/emulated/0/Download/All Video Downloader/WhatsApp/", holder);
+                        copyFileOrDirectory(model.getFull_path(), Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", holder);
                         Toast.makeText(activity, "Status saved", Toast.LENGTH_SHORT).show();
                         sharePerAds();
 
@@ -182,6 +185,7 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
      */
     public void openImageViewer(int position) {
         final Downloader_Status_Model poss = statusModels.get(position);
+        openedModels = statusModels;
 
         Intent intent = new Intent(activity, Downloader_WPImageViewed_Activity.class);
         intent.putExtra("video", poss.getFull_path());
@@ -203,12 +207,12 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
     public boolean moveFile(final Context context, String sourceFilePath) {
         // The folder is created first because opening an output stream in a missing directory
         // fails.
-        if (!new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/").exists()) {
-            new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/").mkdirs();
+        if (!new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/").exists()) {
+            new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/").mkdirs();
         }
         // Name taken from the last %-separated part of the content URI
         String filename = sourceFilePath.split("%")[sourceFilePath.split("%").length - 1];
-        Uri fileUri = Uri.fromFile(new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename));
+        Uri fileUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + filename));
 
         try {
             InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(sourceFilePath));
@@ -296,11 +300,11 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
             // Name taken from the last %-separated part of the content URI
             String filename = url.split("%")[url.split("%").length - 1];
 
-            if (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename).exists()) {
+            if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + filename).exists()) {
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType(mime);
-                    File imageFileToShare = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename);
+                    File imageFileToShare = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + filename);
                     Uri fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFileToShare);
 
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Get more status with this app \nDownload Now \nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
@@ -319,7 +323,7 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType(mime);
-                    File imageFileToShare = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename);
+                    File imageFileToShare = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + filename);
                     Uri fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFileToShare);
 
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Get more status with this app \nDownload Now \nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());

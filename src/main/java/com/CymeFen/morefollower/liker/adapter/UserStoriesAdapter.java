@@ -48,8 +48,8 @@ public class UserStoriesAdapter extends RecyclerView.Adapter<UserStoriesAdapter.
      * Ends with a slash because getMimeType receives this string joined directly to "story_" and
      * the file name.
      */
-    public final String RootDirectoryFacebook = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/Whatsapp Story/Facebook_Saver/";
-    public final File RootDirectoryFacebookShow = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/Whatsapp Story/Facebook_Saver");
+    public final String RootDirectoryFacebook = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Facebook_Saver/";
+    public final File RootDirectoryFacebookShow = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Facebook_Saver");
 
     ArrayList<StoryResModel> stories;
     Activity activity;

@@ -11,14 +11,13 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 
 import com.CymeFen.morefollower.liker.R;
-import com.CymeFen.morefollower.liker.activity.Downloader_WPImageViewed_Activity;
 import com.CymeFen.morefollower.liker.interfaces.InterfaceClickVideo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One pager page showing an image or video frame from the "url" argument. Tapping a video hands
- * its url to the viewer activity.
+ * its url to the host activity.
  */
 public class Downloader_ViewImage_Fragment extends Fragment {
 
@@ -27,9 +26,8 @@ public class Downloader_ViewImage_Fragment extends Fragment {
 
     public void Findinit(View view) {
 
-        // Reads a static activity field, so that activity must be set before this fragment's view
-        // is created.
-        videoClickInterface = Downloader_WPImageViewed_Activity.downloader_wpImageViewed_activity;
+        // The host plays the video, when it can
+        videoClickInterface = getActivity() instanceof InterfaceClickVideo ? (InterfaceClickVideo) getActivity() : null;
 
         ProgressBar progressBar = view.findViewById(R.id.progressBar);
         ImageView imageView = view.findViewById(R.id.iv_image);
@@ -63,7 +61,7 @@ public class Downloader_ViewImage_Fragment extends Fragment {
                     String type = getShareType(url);
 
                     if (type != null) {
-                        if (type.contains("video")) {
+                        if (type.contains("video") && videoClickInterface != null) {
                             videoClickInterface.onItemClick(url);
                         }
                     }

@@ -2,6 +2,7 @@ package com.CymeFen.morefollower.liker.fragment;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public class DownloadsFragment extends Fragment {
         // A new list on every scan, so an adapter built from an earlier scan keeps its own list.
         statusModels = new ArrayList<>();
 
-        File sdcard = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/");
+        File sdcard = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/");
         if (sdcard.exists()) {
 
             final File[] files = sdcard.listFiles();
@@ -75,7 +76,7 @@ public class DownloadsFragment extends Fragment {
 
 
                     for (File f : files) {
-                        path[0] = "/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + f.getName();
+                        path[0] = Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + f.getName();
                         // The title drops the last four characters of the file name, so "clip.mp4"
                         // becomes "clip". The third argument is always 0.
                         Downloader_Status_Model statusModel = new Downloader_Status_Model(path[0], f.getName().substring(0, f.getName().length() - 4), 0);
@@ -147,5 +148,14 @@ public class DownloadsFragment extends Fragment {
             return;
         }
         GetWPDownloadedImages();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // A page swiped to after it has resumed off-screen loads now.
+        if (getView() != null && isVisibleToUser && isResumed()) {
+            onResume();
+        }
     }
 }

@@ -464,7 +464,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                 finaltitle_sd = new File(getFilenameFromURL(sdurl).replaceAll("%3A", ":").replaceAll("%2F", "/")
                         .replaceAll("%3F", "?").replaceAll("%3D", "=").replaceAll("%26", "&")).getName();
             }
-            ((TextView) dialog.findViewById(R.id.txt_hdtitle)).setText(finaltitle_sd);
+            ((TextView) dialog.findViewById(R.id.txt_sdtitle)).setText(finaltitle_sd);
         }
         if (!Objects.equals(hdurl, "")) {
             hddownBtn.setVisibility(View.VISIBLE);
@@ -477,7 +477,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                 finaltitle_hd = new File(getFilenameFromURL(hdurl).replaceAll("%3A", ":").replaceAll("%2F", "/")
                         .replaceAll("%3F", "?").replaceAll("%3D", "=").replaceAll("%26", "&")).getName();
             }
-            ((TextView) dialog.findViewById(R.id.txt_sdtitle)).setText(finaltitle_hd);
+            ((TextView) dialog.findViewById(R.id.txt_hdtitle)).setText(finaltitle_hd);
         }
         String finalFinaltitle_sd = finaltitle_sd;
         sddownBtn.setOnClickListener(v -> {
@@ -569,7 +569,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                     @Override
                     public void onDownloadComplete() {
                         activity.sendBroadcast(new Intent(
-                                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileName))));
+                                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath + fileName))));
                         resultCard.setVisibility(View.VISIBLE);
                         try {
                             if (downloadDialog != null && downloadDialog.isShowing()) {
@@ -894,10 +894,9 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                         "https://m.", "https://www.")
                         .replace("https://mbasic.", "https://www."));
                 try {
-                    // skips the key together with the following ":" to land on the value
-                    int idx = "playable_url\":\"".length();
-                    sdUrl = sourceCode.substring(sourceCode.indexOf("playable_url\"") +
-                            idx, sourceCode.indexOf("\"", sourceCode.indexOf("playable_url\"") + idx))
+                    // the value between the key with its ":" and the next quote; a missing key
+                    // gives null, and the catch leaves both SD fields empty
+                    sdUrl = StringUtils.substringBetween(sourceCode, "playable_url\":\"", "\"")
                             .replaceAll("\\\\/", "/")
                             .replaceAll("\\\\u0025", "%");
                     // Opens a connection to read the content length, so it runs here on the
@@ -909,14 +908,9 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                     sdFileSize = "";
                 }
                 try {
-                    // Unlike the SD search, this key includes `":"`, so adding its length of 26
-                    // lands on the first character of the value. Any exception, such as a
-                    // substring range past the end, leaves both HD fields empty.
-                    int hdidx = "playable_url_quality_hd\":\"".length();
-                    hdUrl = sourceCode.substring(sourceCode.indexOf("playable_url_quality_hd\":\"")
-                                    + hdidx,
-                            sourceCode.indexOf("\"",
-                                    sourceCode.indexOf("playable_url_quality_hd\":\"") + hdidx))
+                    // Any exception, such as the null of a missing key, leaves both HD fields
+                    // empty.
+                    hdUrl = StringUtils.substringBetween(sourceCode, "playable_url_quality_hd\":\"", "\"")
                             .replaceAll("\\\\/", "/").replaceAll("\\\\u0025", "%");
                     hdFileSize = getFileSize(hdUrl);
                 } catch (Exception e) {

@@ -707,6 +707,7 @@ public class InstaMainFragment extends Fragment {
 
             if (isNetworkAvailable()) {
                 if (host.equals("www.instagram.com")) {
+                    is_Profile = false;
                     loadingAnimation.setVisibility(View.VISIBLE);
                     callDownloadAndObserver(editText.getText().toString());
                 } else if (host.equals("instagram.com")) {
@@ -777,6 +778,9 @@ public class InstaMainFragment extends Fragment {
                 DialogNoInternet();
             } else {
                 if (apiClient != null) {
+                    mediaQueue.clear();
+                    pendingImageUrl = "";
+                    pendingVideoUrl = "";
                     // The cookie header takes the form "ds_user_id=<id>; sessionid=<id>", built
                     // from the stored preferences.
                     apiClient.callResult(instagramObserver, modifiedHtml, "ds_user_id=" + UtilsPrefsShare.getInstance(hostActivity).getString("user_id") + "; sessionid=" + UtilsPrefsShare.getInstance(hostActivity).getString("session_id"));
@@ -1180,11 +1184,10 @@ public class InstaMainFragment extends Fragment {
     private final DisposableObserver<Downloader_FeedReel_Model> storyDetailObserver = new DisposableObserver<Downloader_FeedReel_Model>() {
         @Override
         public void onNext(@NonNull Downloader_FeedReel_Model downloader_feedReel_model) {
-            userListRecycler.setVisibility(View.VISIBLE);
+            storiesRecycler.setVisibility(View.VISIBLE);
             loadingBar.setVisibility(View.GONE);
             try {
                 Log.e("mmmmmmmmmmm", "onNext: " + downloader_feedReel_model.getItems().size());
-                Log.e("mmmmmmmmmmm", "onNext: " + downloader_feedReel_model.getItems().get(0).getImage_versions2().toString());
 
                 if (downloader_feedReel_model.getItems().size() != 0) {
                     noDataText.setVisibility(View.GONE);
@@ -1272,8 +1275,8 @@ public class InstaMainFragment extends Fragment {
         protected void onPostExecute(String s) {
             try {
                 if (mediaQueue.size() != 0) {
-                    // The queue and both pending URLs are reset only when a download task ends.
-                    // This is the only place DownloadPosts removes queued entries.
+                    // The queue and both pending URLs are reset when a download task ends and when
+                    // the next request starts.
                     mediaQueue.clear();
                     pendingImageUrl = "";
                     pendingVideoUrl = "";
@@ -1423,9 +1426,8 @@ public class InstaMainFragment extends Fragment {
         public void onPostExecute(String unused) {
 
             if (mediaQueue.size() != 0) {
-                // The queue is emptied only here and in DownloadPosts.onPostExecute. Entries added
-                // by a request that ended in a toast instead of a download stay queued and are
-                // fetched with the next download.
+                // The queue is also emptied when the next request starts, so entries of a request
+                // that ended in a toast are not fetched with the next download.
                 mediaQueue.clear();
                 pendingImageUrl = "";
                 pendingVideoUrl = "";

@@ -83,26 +83,14 @@ public class SettingFragment extends Fragment {
         root.findViewById(R.id.layoutShare).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String shareBody = "\nhttps://play.google.com/store/apps/details?id=" + view.getContext().getPackageName();
-                Intent sharingIntent;
-                sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_message) + shareBody);
-                sharingIntent.setType("text/plain");
-                startActivity(Intent.createChooser(sharingIntent, "Share"));
+                shareApp(view.getContext());
             }
         });
 
         root.findViewById(R.id.layoutRate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("market://details?id=" + v.getContext().getPackageName());
-                Intent rateApp = new Intent(Intent.ACTION_VIEW, uri);
-                try {
-                    startActivity(rateApp);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(v.getContext(), " unable to find market app", Toast.LENGTH_LONG).show();
-                }
+                rateApp(v.getContext());
             }
         });
 
@@ -131,6 +119,29 @@ public class SettingFragment extends Fragment {
         });
 
 
+    }
+
+    /**
+     * Sends the app's share text with its store link; GetStartedActivity2 sends the same.
+     */
+    public static void shareApp(Context context) {
+        String shareBody = "\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
+        Intent sharingIntent;
+        sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_app_message) + shareBody);
+        sharingIntent.setType("text/plain");
+        context.startActivity(Intent.createChooser(sharingIntent, "Share"));
+    }
+
+    public static void rateApp(Context context) {
+        Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
+        Intent rateApp = new Intent(Intent.ACTION_VIEW, uri);
+        try {
+            context.startActivity(rateApp);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, " unable to find market app", Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
@@ -170,6 +181,7 @@ public class SettingFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
 
         setClick(view);
+        initializeCache(view);
 
         return view;
     }

@@ -66,19 +66,19 @@ public class WPImageFragment extends Fragment {
 
     /**
      * Rebuilds statusList from scratch on every call. If neither status folder exists, the empty
-     * view is shown and nothing is loaded, even on Android 11 and later.
+     * view is shown and nothing is loaded; Android 11 and later read the granted tree instead.
      */
     public void GetWhatsappStatuses() {
         String statusFolderPath;
         if (this.statusList.size() > 0) {
             this.statusList.clear();
         }
-        if (new File("/storage/emulated/0/WhatsApp/Media/.Statuses/").exists()) {
+        if (new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/.Statuses/").exists()) {
             statusFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/";
         } else {
-            statusFolderPath = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
+            statusFolderPath = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";
         }
-        if (new File(statusFolderPath).exists()) {
+        if (Build.VERSION.SDK_INT >= 30 || new File(statusFolderPath).exists()) {
             final File[] statusFiles = new File(statusFolderPath).listFiles();
             final String[] pathHolder = {""};
             final String finalStatusFolderPath = statusFolderPath;
@@ -92,6 +92,7 @@ public class WPImageFragment extends Fragment {
                             // throws, the list keeps whatever it held, which is empty after the
                             // clear above.
                             statusList = documentQuery(DocumentFile.fromTreeUri(requireActivity(), Uri.parse(mNameDataPreferences)).getUri());
+                            Collections.sort(statusList, (a, b) -> Long.compare(DocumentFile.fromSingleUri(activity, Uri.parse(b.getFull_path())).lastModified(), DocumentFile.fromSingleUri(activity, Uri.parse(a.getFull_path())).lastModified()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -106,9 +107,9 @@ public class WPImageFragment extends Fragment {
                                 // gives "abc".
                                 Downloader_Status_Model model = new Downloader_Status_Model(pathHolder[0], sb.toString().substring(0, statusFile.getName().length() - 4), 0);
                                 statusList.add(model);
-                                Collections.reverse(statusList);
                             }
                         }
+                        Collections.sort(statusList, (a, b) -> Long.compare(new File(b.getFull_path()).lastModified(), new File(a.getFull_path()).lastModified()));
                     }
                     return null;
                 }

@@ -63,19 +63,19 @@ public class WPVideoFragment extends Fragment {
 
     /**
      * Rebuilds statusList from scratch on every call. If neither status folder exists, the empty
-     * view is shown and nothing is loaded, even on Android 11 and later.
+     * view is shown and nothing is loaded; Android 11 and later read the granted tree instead.
      */
     public void GetWhatsappStatuses() {
         String statusFolderPath;
         if (this.statusList.size() > 0) {
             this.statusList.clear();
         }
-        if (new File("/storage/emulated/0/WhatsApp/Media/.Statuses/").exists()) {
+        if (new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/.Statuses/").exists()) {
             statusFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/";
         } else {
-            statusFolderPath = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
+            statusFolderPath = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";
         }
-        if (new File(statusFolderPath).exists()) {
+        if (Build.VERSION.SDK_INT >= 30 || new File(statusFolderPath).exists()) {
             final File[] statusFiles = new File(statusFolderPath).listFiles();
             final String[] pathHolder = {""};
             final String finalStatusFolderPath = statusFolderPath;
@@ -88,6 +88,7 @@ public class WPVideoFragment extends Fragment {
                             // Replaces statusList rather than appending to it. If the query
                             // throws, the list stays empty after the clear above.
                             statusList = documentQuery(DocumentFile.fromTreeUri(requireActivity(), Uri.parse(mNameDataPreferences)).getUri());
+                            Collections.sort(statusList, (a, b) -> Long.compare(DocumentFile.fromSingleUri(activity, Uri.parse(b.getFull_path())).lastModified(), DocumentFile.fromSingleUri(activity, Uri.parse(a.getFull_path())).lastModified()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -101,9 +102,9 @@ public class WPVideoFragment extends Fragment {
                                 // Strips ".mp4", so "clip.mp4" gives "clip".
                                 Downloader_Status_Model model = new Downloader_Status_Model(pathHolder[0], sb.toString().substring(0, statusFile.getName().length() - 4), 0);
                                 statusList.add(model);
-                                Collections.reverse(statusList);
                             }
                         }
+                        Collections.sort(statusList, (a, b) -> Long.compare(new File(b.getFull_path()).lastModified(), new File(a.getFull_path()).lastModified()));
                     }
                     return null;
                 }

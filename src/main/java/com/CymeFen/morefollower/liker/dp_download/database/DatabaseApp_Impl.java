@@ -21,7 +21,7 @@ public final class DatabaseApp_Impl extends DatabaseApp {
     private volatile InterfaceUserDaoSaved _interfaceUserDaoSaved;
 
     @Override
-    protected InvalidationTracker a() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Invalidation tracking covers only the User table, with no shadow tables or views.
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
@@ -29,7 +29,7 @@ public final class DatabaseApp_Impl extends DatabaseApp {
     }
 
     @Override
-    protected SupportSQLiteOpenHelper b(DatabaseConfiguration databaseConfiguration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The 1 is the schema version and must equal the version in @Database.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override
@@ -51,23 +51,23 @@ public final class DatabaseApp_Impl extends DatabaseApp {
 
             // Called when the database is created; notifies the registered callbacks
             @Override
-            protected void a(SupportSQLiteDatabase supportSQLiteDatabase) {
-                if (DatabaseApp_Impl.this.c != null) {
-                    int size = DatabaseApp_Impl.this.c.size();
+            protected void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                if (DatabaseApp_Impl.this.mCallbacks != null) {
+                    int size = DatabaseApp_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) DatabaseApp_Impl.this.c.get(i)).onCreate(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) DatabaseApp_Impl.this.mCallbacks.get(i)).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
             public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
-                DatabaseApp_Impl.this.a = supportSQLiteDatabase;
-                DatabaseApp_Impl.this.f(supportSQLiteDatabase);
-                if (DatabaseApp_Impl.this.c != null) {
-                    int size = DatabaseApp_Impl.this.c.size();
+                DatabaseApp_Impl.this.mDatabase = supportSQLiteDatabase;
+                DatabaseApp_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
+                if (DatabaseApp_Impl.this.mCallbacks != null) {
+                    int size = DatabaseApp_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) DatabaseApp_Impl.this.c.get(i)).onOpen(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) DatabaseApp_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -83,7 +83,7 @@ public final class DatabaseApp_Impl extends DatabaseApp {
 
             // Checks that the existing User table matches the expected schema
             @Override
-            protected void c(SupportSQLiteDatabase supportSQLiteDatabase) {
+            protected void validateMigration(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Expects 11 columns. A Column takes name, type, notNull and primary-key position;
                 // only id has position 1.
                 HashMap hashMap = new HashMap(11);

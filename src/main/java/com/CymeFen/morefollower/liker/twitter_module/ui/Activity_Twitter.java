@@ -108,7 +108,7 @@ public class Activity_Twitter extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String appName = "com.twitter.android";
-                OpenApp(Activity_Twitter.this.getApplicationContext(), appName);
+                OpenApp(Activity_Twitter.this, appName);
             }
         });
 

@@ -1,0 +1,5 @@
+package com.CymeFen.morefollower.liker.interfaces;
+
+public interface FbStoryClick {
+    void StoryClick(String storyId);
+}

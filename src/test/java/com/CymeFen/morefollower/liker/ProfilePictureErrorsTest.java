@@ -1,0 +1,91 @@
+package com.CymeFen.morefollower.liker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.CymeFen.morefollower.liker.dp_download.activities.Activity_ImageShow_DP;
+import com.CymeFen.morefollower.liker.dp_download.activities.Activity_Loading_DP;
+import com.CymeFen.morefollower.liker.dp_download.activities.Activity_LowQuality_DP;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import standin.StandInServer;
+
+/** Issue 7's error paths: unknown user, a picture that fails to load and its retry, a failed save. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilePictureErrorsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    StandInServer server;
+    File data;
+
+    @Before
+    public void setUp() throws Exception {
+        data = tmp.newFolder();
+        server = ProfilePictureTest.server(data);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    @Test
+    public void unknownUserGetsAMessageAndNoNextScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Loading_DP.class).putExtra("search", "nobody");
+        Activity_Loading_DP loading = Robolectric.buildActivity(Activity_Loading_DP.class, intent).setup().get();
+        InstagramTestSupport.waitFor(loading::isFinishing);
+        assertEquals(loading.getString(R.string.dp_user_not_found), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(loading).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedPictureShowsRetryAndRetryLoadsIt() throws Exception {
+        Activity_LowQuality_DP screen = ProfilePictureTest.open(Activity_LowQuality_DP.class, ProfilePictureTest.aliceJson(ProfilePictureTest.PICTURE));
+        View retry = screen.findViewById(R.id.btnRetry);
+        InstagramTestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals("Error on loading image", ((TextView) screen.findViewById(R.id.tvLoading)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.spin_kit).getVisibility());
+
+        InstagramTestSupport.file(data, "instagram/users/alice/profile.jpg", InstagramTestSupport.JPEG);
+        retry.performClick();
+        assertEquals(View.GONE, retry.getVisibility());
+        InstagramTestSupport.waitFor(() -> screen.findViewById(R.id.spin_kit).getVisibility() == View.GONE);
+        assertEquals(View.GONE, screen.findViewById(R.id.tvLoading).getVisibility());
+        assertNotNull(((ImageView) screen.findViewById(R.id.photo_view)).getDrawable());
+    }
+
+    @Test
+    public void failedSaveHandsTheUrlToDownloadManagerWithItsMessage() throws Exception {
+        Activity_ImageShow_DP screen = ProfilePictureTest.open(Activity_ImageShow_DP.class, ProfilePictureTest.aliceJson(ProfilePictureTest.PICTURE));
+        screen.findViewById(R.id.button).performClick();
+        InstagramTestSupport.waitFor(screen::isFinishing);
+        assertEquals(screen.getString(R.string.strImageDownloadedBar), ShadowToast.getTextOfLatestToast());
+        DownloadManager manager = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        DownloadManager.Request request = shadowOf(manager).getRequest(1);
+        assertEquals(ProfilePictureTest.PICTURE, shadowOf(request).getUri().toString());
+        assertTrue(shadowOf(request).getDestination().getPath().contains("All Video Downloader/DP Downloader/alice_I_"));
+    }
+}
