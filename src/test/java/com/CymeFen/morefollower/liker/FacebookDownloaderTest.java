@@ -22,8 +22,10 @@ import com.CymeFen.morefollower.liker.activity.MainLoginScreen;
 import com.CymeFen.morefollower.liker.fragment.FacebookMainFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.Rule;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -48,8 +50,9 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FacebookDownloaderTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    @ClassRule
+    public static TemporaryFolder shared = new TemporaryFolder();
+    static StandInServer server;
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
@@ -117,54 +120,56 @@ public class FacebookDownloaderTest {
         return shadowOf(f.requireActivity()).getNextStartedActivity();
     }
 
-    File data() throws Exception {
-        return tmp.newFolder("data");
+    /** One stand-in for the class (other test runs share its ports): a video, a photo and an empty post. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        File data = shared.newFolder("data");
+        file(new File(data, "facebook/posts/123"), "sd.mp4", 3000);
+        file(new File(data, "facebook/posts/123"), "hd.mp4", 9000);
+        file(new File(data, "facebook/posts/777"), "photo.jpg", 500);
+        new File(data, "facebook/posts/555").mkdirs();
+        server = server(data);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
     }
 
     @Test
     public void videoLinkOffersSdAndHdWithTheirSizesAndSavesTheChosenOne() throws Exception {
-        File data = data();
-        file(new File(data, "facebook/posts/123"), "sd.mp4", 3000);
-        file(new File(data, "facebook/posts/123"), "hd.mp4", 9000);
-        try (StandInServer s = server(data)) {
-            FacebookMainFragment f = openMain();
-            tap(f, "https://m.facebook.com/page/videos/123/");
-            waitFor(() -> ShadowDialog.getLatestDialog() != null);
-            Dialog chooser = ShadowDialog.getLatestDialog();
-            assertEquals("2.9 kB", text(chooser, R.id.txt_sddetails));
-            assertEquals("8.8 kB", text(chooser, R.id.txt_hddetails));
-            assertTrue(text(chooser, R.id.txt_sdtitle).startsWith("sd"));
-            assertTrue(text(chooser, R.id.txt_hdtitle).startsWith("hd"));
-            chooser.findViewById(R.id.btn_hddownload).performClick();
-            View card = f.getView().findViewById(R.id.dialog);
-            waitFor(() -> card.getVisibility() == View.VISIBLE);
-            File saved = new File(f.filePath, text(chooser, R.id.txt_hdtitle));
-            assertEquals(9000, saved.length());
-            assertEquals(saved.getName(), text(f.getView(), R.id.txtname));
-            List<Intent> sent = shadowOf(f.requireActivity().getApplication()).getBroadcastIntents();
-            assertEquals(saved.getAbsolutePath(), sent.get(sent.size() - 1).getData().getPath());
-            card.performClick();
-            Intent open = next(f);
-            assertEquals(Downloader_PlayerVideo_Activity.class.getName(), open.getComponent().getClassName());
-            assertEquals(saved.getPath(), open.getStringExtra("path"));
-        }
+        FacebookMainFragment f = openMain();
+        tap(f, "https://m.facebook.com/page/videos/123/");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertEquals("2.9 kB", text(chooser, R.id.txt_sddetails));
+        assertEquals("8.8 kB", text(chooser, R.id.txt_hddetails));
+        assertTrue(text(chooser, R.id.txt_sdtitle).startsWith("sd"));
+        assertTrue(text(chooser, R.id.txt_hdtitle).startsWith("hd"));
+        chooser.findViewById(R.id.btn_hddownload).performClick();
+        View card = f.getView().findViewById(R.id.dialog);
+        waitFor(() -> card.getVisibility() == View.VISIBLE);
+        File saved = new File(f.filePath, text(chooser, R.id.txt_hdtitle));
+        assertEquals(9000, saved.length());
+        assertEquals(saved.getName(), text(f.getView(), R.id.txtname));
+        List<Intent> sent = shadowOf(f.requireActivity().getApplication()).getBroadcastIntents();
+        assertEquals(saved.getAbsolutePath(), sent.get(sent.size() - 1).getData().getPath());
+        card.performClick();
+        Intent open = next(f);
+        assertEquals(Downloader_PlayerVideo_Activity.class.getName(), open.getComponent().getClassName());
+        assertEquals(saved.getPath(), open.getStringExtra("path"));
     }
 
     @Test
     public void photoLinkSavesThePhotoAndAPageWithoutMediaAsksToLogIn() throws Exception {
-        File data = data();
-        file(new File(data, "facebook/posts/777"), "photo.jpg", 500);
-        new File(data, "facebook/posts/555").mkdirs();
-        try (StandInServer s = server(data)) {
-            FacebookMainFragment f = openMain();
-            tap(f, "https://www.facebook.com/photo/777");
-            waitFor(() -> new File(f.filePath, "photo.jpg").length() == 500
-                    && f.getView().findViewById(R.id.dialog).getVisibility() == View.VISIBLE);
-            tap(f, "https://www.facebook.com/posts/555");
-            waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_loginFacebook).performClick();
-            assertEquals(MainLoginScreen.class.getName(), next(f).getComponent().getClassName());
-        }
+        FacebookMainFragment f = openMain();
+        tap(f, "https://www.facebook.com/photo/777");
+        waitFor(() -> new File(f.filePath, "photo.jpg").length() == 500
+                && f.getView().findViewById(R.id.dialog).getVisibility() == View.VISIBLE);
+        tap(f, "https://www.facebook.com/posts/555");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_loginFacebook).performClick();
+        assertEquals(MainLoginScreen.class.getName(), next(f).getComponent().getClassName());
     }
 
     @Test
@@ -180,40 +185,32 @@ public class FacebookDownloaderTest {
 
     @Test
     public void aKeyMissingFromThePageGivesNoUrl() throws Exception {
-        File data = data();
-        file(new File(data, "facebook/posts/777"), "photo.jpg", 500);
-        try (StandInServer s = server(data)) {
-            FacebookMainFragment f = openMain();
-            f.editText.setText("https://www.facebook.com/photo/777");
-            FacebookMainFragment.CallGEtFBURL task = f.new CallGEtFBURL();
-            Thread t = new Thread(() -> task.doInBackground());
-            t.start();
-            t.join(20000);
-            assertEquals("", ReflectionHelpers.getField(task, "sdUrl"));
-            assertEquals("", ReflectionHelpers.getField(task, "hdUrl"));
-            assertTrue(((String) ReflectionHelpers.getField(task, "imageUrl")).endsWith("/photo.jpg"));
-        }
+        FacebookMainFragment f = openMain();
+        f.editText.setText("https://www.facebook.com/photo/777");
+        FacebookMainFragment.CallGEtFBURL task = f.new CallGEtFBURL();
+        Thread t = new Thread(() -> task.doInBackground());
+        t.start();
+        t.join(20000);
+        assertEquals("", ReflectionHelpers.getField(task, "sdUrl"));
+        assertEquals("", ReflectionHelpers.getField(task, "hdUrl"));
+        assertTrue(((String) ReflectionHelpers.getField(task, "imageUrl")).endsWith("/photo.jpg"));
     }
 
     @Test
     public void resultCardOpensTheImageViewerAndShares() throws Exception {
-        File data = data();
-        file(new File(data, "facebook/posts/777"), "photo.jpg", 500);
-        try (StandInServer s = server(data)) {
-            FacebookMainFragment f = openMain();
-            tap(f, "https://www.facebook.com/photo/777");
-            View card = f.getView().findViewById(R.id.dialog);
-            waitFor(() -> card.getVisibility() == View.VISIBLE);
-            card.performClick();
-            Intent open = next(f);
-            assertEquals(Downloader_ViewSingleImage_Activity.class.getName(), open.getComponent().getClassName());
-            assertEquals(f.filePath + "photo.jpg", open.getStringExtra("path"));
-            assertEquals("wp", open.getStringExtra("check"));
-            f.getView().findViewById(R.id.shareimg).performClick();
-            Intent share = next(f).getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals(Intent.ACTION_SEND, share.getAction());
-            assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("photo.jpg"));
-        }
+        FacebookMainFragment f = openMain();
+        tap(f, "https://www.facebook.com/photo/777");
+        View card = f.getView().findViewById(R.id.dialog);
+        waitFor(() -> card.getVisibility() == View.VISIBLE);
+        card.performClick();
+        Intent open = next(f);
+        assertEquals(Downloader_ViewSingleImage_Activity.class.getName(), open.getComponent().getClassName());
+        assertEquals(f.filePath + "photo.jpg", open.getStringExtra("path"));
+        assertEquals("wp", open.getStringExtra("check"));
+        f.getView().findViewById(R.id.shareimg).performClick();
+        Intent share = next(f).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("photo.jpg"));
     }
 
     @Test

@@ -26,8 +26,10 @@ import com.CymeFen.morefollower.liker.activity.Downloader_ViewSingleImage_Activi
 import com.CymeFen.morefollower.liker.activity.MainLoginScreen;
 import com.CymeFen.morefollower.liker.fragment.FacebookMainFragment;
 
+import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.Rule;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -47,8 +49,9 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FacebookLoginStoriesTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    @ClassRule
+    public static TemporaryFolder shared = new TemporaryFolder();
+    static StandInServer server;
     final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -63,13 +66,20 @@ public class FacebookLoginStoriesTest {
         shadowOf(screen.webView).getWebViewClient().onPageFinished(screen.webView, "https://www.facebook.com/login/");
     }
 
-    File stories() throws Exception {
-        File data = tmp.newFolder("data");
+    /** One stand-in for the class (other test runs share its ports), with three story owners' media. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        File data = shared.newFolder("data");
         file(new File(data, "facebook/stories/Alice"), "a1.jpg", 100);
         file(new File(data, "facebook/stories/Alice"), "a2.mp4", 200);
         file(new File(data, "facebook/stories/Bob"), "b1.jpg", 100);
         file(new File(data, "facebook/stories/Carol"), "c1.jpg", 100);
-        return data;
+        server = server(data);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
     }
 
     void loggedIn() {
@@ -110,64 +120,58 @@ public class FacebookLoginStoriesTest {
 
     @Test
     public void aStoryOfTheTrayDownloadsOpensSharesAndDeletes() throws Exception {
-        try (StandInServer s = server(stories())) {
-            loggedIn();
-            Downloader_FB_Activity activity = Robolectric.buildActivity(Downloader_FB_Activity.class).setup().get();
-            FacebookMainFragment f = page(activity, FacebookMainFragment.class);
-            RecyclerView tray = f.getView().findViewById(R.id.RVStoryList);
-            waitFor(() -> tray.getChildCount() == 3);
-            tray.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dp).performClick();
-            RecyclerView grid = f.getView().findViewById(R.id.RVUserStories);
-            waitFor(() -> grid.getChildCount() == 2);
-            View item = grid.findViewHolderForAdapterPosition(0).itemView;
-            item.findViewById(R.id.tv_download).performClick();
-            File saved = new File(f.filePath, "story_a1.jpg");
-            waitFor(() -> item.findViewById(R.id.ll_download_show).getVisibility() == View.VISIBLE);
-            assertEquals(100, saved.length());
-            item.performClick();
-            Intent open = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Downloader_ViewSingleImage_Activity.class.getName(), open.getComponent().getClassName());
-            assertEquals(saved, new File(open.getStringExtra("path")));
-            item.findViewById(R.id.share).performClick();
-            Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-            assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("story_a1.jpg"));
-            item.findViewById(R.id.delete).performClick();
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(saved.exists());
-        }
+        loggedIn();
+        Downloader_FB_Activity activity = Robolectric.buildActivity(Downloader_FB_Activity.class).setup().get();
+        FacebookMainFragment f = page(activity, FacebookMainFragment.class);
+        RecyclerView tray = f.getView().findViewById(R.id.RVStoryList);
+        waitFor(() -> tray.getChildCount() == 3);
+        tray.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dp).performClick();
+        RecyclerView grid = f.getView().findViewById(R.id.RVUserStories);
+        waitFor(() -> grid.getChildCount() == 2);
+        View item = grid.findViewHolderForAdapterPosition(0).itemView;
+        item.findViewById(R.id.tv_download).performClick();
+        File saved = new File(f.filePath, "story_a1.jpg");
+        waitFor(() -> item.findViewById(R.id.ll_download_show).getVisibility() == View.VISIBLE);
+        assertEquals(100, saved.length());
+        item.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Downloader_ViewSingleImage_Activity.class.getName(), open.getComponent().getClassName());
+        assertEquals(saved, new File(open.getStringExtra("path")));
+        item.findViewById(R.id.share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("story_a1.jpg"));
+        item.findViewById(R.id.delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(saved.exists());
     }
 
     @Test
     public void aTrayRefreshLeavesTheOpenStoryGridAlone() throws Exception {
-        try (StandInServer s = server(stories())) {
-            loggedIn();
-            FacebookMainFragment f = page(Robolectric.buildActivity(Downloader_FB_Activity.class).setup().get(), FacebookMainFragment.class);
-            RecyclerView tray = f.getView().findViewById(R.id.RVStoryList);
-            waitFor(() -> tray.getChildCount() == 3);
-            tray.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dp).performClick();
-            RecyclerView grid = f.getView().findViewById(R.id.RVUserStories);
-            waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
-            new Pref(app).saveStories(new ArrayList<>());
-            f.onActivityResult(100, Activity.RESULT_OK, null);
-            waitFor(() -> new Pref(app).getSavedStories().size() == 3);
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, grid.getAdapter().getItemCount());
-        }
+        loggedIn();
+        FacebookMainFragment f = page(Robolectric.buildActivity(Downloader_FB_Activity.class).setup().get(), FacebookMainFragment.class);
+        RecyclerView tray = f.getView().findViewById(R.id.RVStoryList);
+        waitFor(() -> tray.getChildCount() == 3);
+        tray.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dp).performClick();
+        RecyclerView grid = f.getView().findViewById(R.id.RVUserStories);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        new Pref(app).saveStories(new ArrayList<>());
+        f.onActivityResult(100, Activity.RESULT_OK, null);
+        waitFor(() -> new Pref(app).getSavedStories().size() == 3);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 
     @Test
     public void aRefreshLoadsTheTrayFromTheStartAgain() throws Exception {
-        try (StandInServer s = server(stories())) {
-            loggedIn();
-            StoryHandeler handler = new StoryHandeler(app, null);
-            for (int i = 0; i < 2; i++) {
-                new Pref(app).saveStories(new ArrayList<>());
-                handler.getStories(true);
-                waitFor(() -> new Pref(app).getSavedStories().size() > 0);
-                assertEquals(List.of("Alice", "Bob", "Carol"), names(new Pref(app).getSavedStories()));
-            }
+        loggedIn();
+        StoryHandeler handler = new StoryHandeler(app, null);
+        for (int i = 0; i < 2; i++) {
+            new Pref(app).saveStories(new ArrayList<>());
+            handler.getStories(true);
+            waitFor(() -> new Pref(app).getSavedStories().size() > 0);
+            assertEquals(List.of("Alice", "Bob", "Carol"), names(new Pref(app).getSavedStories()));
         }
     }
 }

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +52,7 @@ public class InstagramDownloadTest {
     @ClassRule
     public static TemporaryFolder tmp = new TemporaryFolder();
     private static StandInServer server;
+    private ActivityController<Downloader_Instagram_Activity> controller;
     private Downloader_Instagram_Activity hub;
     private View main;
 
@@ -72,7 +76,8 @@ public class InstagramDownloadTest {
     @Before
     public void setUp() {
         InstagramTestSupport.freshFileProviderRoots();
-        hub = InstagramTestSupport.hub();
+        controller = InstagramTestSupport.hub();
+        hub = controller.get();
         main = InstagramTestSupport.fragment(hub, InstaMainFragment.class).getView();
     }
 
@@ -90,8 +95,15 @@ public class InstagramDownloadTest {
 
     @Test
     public void job1_photoVideoAndCarouselLinksAreSavedAndShown() throws Exception {
-        download("https://www.instagram.com/p/PHOTO1/?igshid=abc", "a1.jpg");
+        String copied = "https://www.instagram.com/p/PHOTO1/?igshid=abc";
+        ClipboardManager clipboard = (ClipboardManager) hub.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", copied));
+        controller.pause().resume();  // a copied Instagram link is fetched on return to the screen
+        TextView name = main.findViewById(R.id.txtname);
+        waitFor(() -> "a1.jpg".contentEquals(name.getText()));
         assertTrue(new File(instaSaver(), "a1.jpg").exists());
+        main.findViewById(R.id.tv_paste).performClick();
+        assertEquals(copied, ((EditText) main.findViewById(R.id.et_text)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.play).getVisibility());
 
         download("https://www.instagram.com/reel/VID1/", "v1.mp4");

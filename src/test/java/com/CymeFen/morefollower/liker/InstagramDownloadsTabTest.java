@@ -50,7 +50,7 @@ public class InstagramDownloadsTabTest {
         File old = file(instaSaver(), "old.jpg", JPEG);
         File video = file(instaSaver(), "new.mp4", MP4);
         old.setLastModified(System.currentTimeMillis() - 60000);
-        Downloader_Instagram_Activity hub = InstagramTestSupport.hub();
+        Downloader_Instagram_Activity hub = InstagramTestSupport.hub().get();
         RecyclerView grid = InstagramTestSupport.fragment(hub, InstaDownFragment.class).getView().findViewById(R.id.rvdownload);
 
         row(grid, 1).performClick();

@@ -114,7 +114,7 @@ public class InstagramStoriesTest {
 
     @Test
     public void job4_loginStoresTheSessionAndLogoutClearsIt() throws Exception {
-        View main = InstagramTestSupport.fragment(InstagramTestSupport.hub(), InstaMainFragment.class).getView();
+        View main = InstagramTestSupport.fragment(InstagramTestSupport.hub().get(), InstaMainFragment.class).getView();
         logIn((Activity) main.getContext(), main.findViewById(R.id.tvLogin));
         UtilsPrefsShare prefs = UtilsPrefsShare.getInstance(main.getContext());
         assertTrue(prefs.getBoolean("IsInstaLogin"));
@@ -135,7 +135,7 @@ public class InstagramStoriesTest {
     @Test
     public void job5_storyItemIsDownloadedSharedOpenedAndDeleted() throws Exception {
         loggedIn();
-        View main = InstagramTestSupport.fragment(InstagramTestSupport.hub(), InstaMainFragment.class).getView();
+        View main = InstagramTestSupport.fragment(InstagramTestSupport.hub().get(), InstaMainFragment.class).getView();
         Activity hub = (Activity) main.getContext();
         row(list(main, R.id.RVUserList, 2), 0).performClick();
         View photo = row(list(main, R.id.RVStories, 2), 0);
@@ -162,7 +162,7 @@ public class InstagramStoriesTest {
     @Test
     public void storiesGridShowsAfterLogoutAndNewLogin() throws Exception {
         loggedIn();
-        View main = InstagramTestSupport.fragment(InstagramTestSupport.hub(), InstaMainFragment.class).getView();
+        View main = InstagramTestSupport.fragment(InstagramTestSupport.hub().get(), InstaMainFragment.class).getView();
         list(main, R.id.RVUserList, 2);
         confirmLogout(main.findViewById(R.id.RLLoginInstagram));
         logIn((Activity) main.getContext(), main.findViewById(R.id.tvLogin));
@@ -173,7 +173,7 @@ public class InstagramStoriesTest {
     @Test
     public void emptyStoryFeedShowsNoData() throws Exception {
         loggedIn();
-        View main = InstagramTestSupport.fragment(InstagramTestSupport.hub(), InstaMainFragment.class).getView();
+        View main = InstagramTestSupport.fragment(InstagramTestSupport.hub().get(), InstaMainFragment.class).getView();
         row(list(main, R.id.RVUserList, 2), 1).performClick();
         list(main, R.id.RVStories, 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.txt_nodata).getVisibility());

@@ -15,6 +15,7 @@ import com.CymeFen.morefollower.liker.activity.Downloader_Instagram_Activity;
 import com.CymeFen.morefollower.liker.dp_download.activities.ActivityLoginAuth;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -80,10 +81,10 @@ final class InstagramTestSupport {
     }
 
     /** The Instagram hub as DownloaderFragment opens it, with both tabs created. */
-    static Downloader_Instagram_Activity hub() {
-        Downloader_Instagram_Activity activity = Robolectric.buildActivity(Downloader_Instagram_Activity.class).setup().get();
+    static ActivityController<Downloader_Instagram_Activity> hub() {
+        ActivityController<Downloader_Instagram_Activity> hub = Robolectric.buildActivity(Downloader_Instagram_Activity.class).setup();
         settle();
-        return activity;
+        return hub;
     }
 
     static <T extends Fragment> T fragment(Downloader_Instagram_Activity activity, Class<T> type) {

@@ -26,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 
@@ -34,6 +38,7 @@ import standin.StandInServer;
 
 /** Issue 7's error paths: unknown user, a picture that fails to load and its retry, a failed save. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ProfilePictureErrorsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -43,7 +48,9 @@ public class ProfilePictureErrorsTest {
     @Before
     public void setUp() throws Exception {
         data = tmp.newFolder();
-        server = ProfilePictureTest.server(data);
+        // Android creates the manifest's providers at start; Robolectric does not, so Picasso's is made here.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        server = InstagramTestSupport.server(data);
     }
 
     @After
@@ -62,13 +69,15 @@ public class ProfilePictureErrorsTest {
 
     @Test
     public void failedPictureShowsRetryAndRetryLoadsIt() throws Exception {
-        Activity_LowQuality_DP screen = ProfilePictureTest.open(Activity_LowQuality_DP.class, ProfilePictureTest.aliceJson(ProfilePictureTest.PICTURE));
+        // A picture no other test loads, so Picasso's memory cache cannot answer it.
+        String carol = "https://scontent.cdninstagram.com/instagram/users/carol/profile.jpg";
+        Activity_LowQuality_DP screen = ProfilePictureTest.open(Activity_LowQuality_DP.class, ProfilePictureTest.aliceJson(carol));
         View retry = screen.findViewById(R.id.btnRetry);
         InstagramTestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals("Error on loading image", ((TextView) screen.findViewById(R.id.tvLoading)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.spin_kit).getVisibility());
 
-        InstagramTestSupport.file(data, "instagram/users/alice/profile.jpg", InstagramTestSupport.JPEG);
+        InstagramTestSupport.file(data, "instagram/users/carol/profile.jpg", ProfilePictureTest.png());
         retry.performClick();
         assertEquals(View.GONE, retry.getVisibility());
         InstagramTestSupport.waitFor(() -> screen.findViewById(R.id.spin_kit).getVisibility() == View.GONE);
@@ -84,7 +93,8 @@ public class ProfilePictureErrorsTest {
         assertEquals(screen.getString(R.string.strImageDownloadedBar), ShadowToast.getTextOfLatestToast());
         DownloadManager manager = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(manager).getRequestCount());
-        DownloadManager.Request request = shadowOf(manager).getRequest(1);
+        long last = ReflectionHelpers.getStaticField(ShadowDownloadManager.class, "queueCounter");
+        DownloadManager.Request request = shadowOf(manager).getRequest(last);
         assertEquals(ProfilePictureTest.PICTURE, shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().getPath().contains("All Video Downloader/DP Downloader/alice_I_"));
     }

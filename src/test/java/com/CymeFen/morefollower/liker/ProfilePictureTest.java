@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -33,12 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
+import com.squareup.picasso.PicassoProvider;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -46,43 +48,30 @@ import standin.StandInServer;
 
 /** Issue 7: search a user, see the picture, store the user, save the picture, read the users back. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ProfilePictureTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     StandInServer server;
     File data;
+    byte[] picture;
 
     @Before
     public void setUp() throws Exception {
         DatabaseApp.destroyInstance();
         data = tmp.newFolder();
-        InstagramTestSupport.file(data, "instagram/users/alice/profile.jpg", InstagramTestSupport.JPEG);
+        // Android creates the manifest's providers at start; Robolectric does not, so Picasso's is made here.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        picture = png();
+        InstagramTestSupport.file(data, "instagram/users/alice/profile.jpg", picture);
         InstagramTestSupport.file(data, "instagram/users/alice/full_name.txt", "Alice Liddell".getBytes());
-        server = server(data);
-    }
-
-    /** Starts the stand-in once both its ports are free (a start that fails half-way keeps 443 bound). */
-    static StandInServer server(File data) throws Exception {
-        long end = System.currentTimeMillis() + 300000;
-        while (!free(80) || !free(443)) {
-            assertTrue("ports 80/443 stay busy", System.currentTimeMillis() < end);
-            Thread.sleep(200);
-        }
-        return InstagramTestSupport.server(data);
-    }
-
-    static boolean free(int port) {
-        try (ServerSocket socket = new ServerSocket()) {
-            socket.bind(new InetSocketAddress("127.0.0.1", port));
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
+        server = InstagramTestSupport.server(data);
     }
 
     @After
     public void tearDown() {
         server.close();
+        if (DatabaseApp.databaseApp != null) DatabaseApp.databaseApp.close();
         DatabaseApp.destroyInstance();
     }
 
@@ -94,6 +83,15 @@ public class ProfilePictureTest {
         user.profile_pic_url = picture;
         user.profile_pic_url_hd = picture;
         return new Gson().toJson(user);
+    }
+
+    /** A real picture (Picasso must decode it). */
+    static byte[] png() {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     static final String PICTURE = "https://scontent.cdninstagram.com/instagram/users/alice/profile.jpg";
@@ -149,7 +147,7 @@ public class ProfilePictureTest {
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().startsWith("alice_I_"));
-        assertArrayEquals(InstagramTestSupport.JPEG, Files.readAllBytes(saved[0].toPath()));
+        assertArrayEquals(picture, Files.readAllBytes(saved[0].toPath()));
         assertEquals(screen.getString(R.string.strImageDownloaded), ShadowToast.getTextOfLatestToast());
     }
 

@@ -30,8 +30,10 @@ import com.CymeFen.morefollower.liker.twitter_module.ui.Activity_Twitter;
 import com.CymeFen.morefollower.liker.twitter_module.ui.Fragment_Twitter;
 import com.CymeFen.morefollower.liker.twitter_module.ui.Fragment_TwitterDownloader;
 
+import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.Rule;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -52,9 +54,26 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class TwitterDownloaderTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    @ClassRule
+    public static TemporaryFolder shared = new TemporaryFolder();
+    static StandInServer server;
     final Application app = RuntimeEnvironment.getApplication();
+
+    /** One stand-in for the class (other test runs share its ports): a tweet with three mp4s, one with a photo. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        File data = shared.newFolder("data");
+        file(new File(data, "twitter/555"), "256000.mp4", 300);
+        file(new File(data, "twitter/555"), "2176000.mp4", 1500);
+        file(new File(data, "twitter/555"), "832000.mp4", 800);
+        file(new File(data, "twitter/777"), "photo.jpg", 100);
+        server = server(data);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
 
     @Before
     public void freshFileProviderRoots() {
@@ -77,47 +96,37 @@ public class TwitterDownloaderTest {
 
     @Test
     public void aPastedTweetLinkSavesTheBestVideoToOpenAndShare() throws Exception {
-        File data = tmp.newFolder("data");
-        file(new File(data, "twitter/555"), "256000.mp4", 300);
-        file(new File(data, "twitter/555"), "2176000.mp4", 1500);
-        file(new File(data, "twitter/555"), "832000.mp4", 800);
-        try (StandInServer s = server(data)) {
-            Activity_Twitter activity = Robolectric.buildActivity(Activity_Twitter.class).setup().get();
-            Fragment_Twitter f = page(activity, Fragment_Twitter.class);
-            ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
-                    .setPrimaryClip(ClipData.newPlainText("link", "https://twitter.com/someone/status/555?s=20"));
-            f.getView().findViewById(R.id.tv_paste).performClick();
-            tap(f, ((TextView) f.getView().findViewById(R.id.et_text)).getText().toString());
-            View card = f.getView().findViewById(R.id.dialog);
-            waitFor(() -> card.getVisibility() == View.VISIBLE);
-            File saved = new File(f.filePath, "555.mp4");
-            assertEquals(1500, saved.length());
-            assertEquals("555.mp4", ((TextView) f.getView().findViewById(R.id.txtname)).getText().toString());
-            card.performClick();
-            Intent open = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Downloader_PlayerVideo_Activity.class.getName(), open.getComponent().getClassName());
-            assertEquals(saved.getPath(), open.getStringExtra("path"));
-            f.getView().findViewById(R.id.shareimg).performClick();
-            Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals(Intent.ACTION_SEND, share.getAction());
-            assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("555.mp4"));
-        }
+        Activity_Twitter activity = Robolectric.buildActivity(Activity_Twitter.class).setup().get();
+        Fragment_Twitter f = page(activity, Fragment_Twitter.class);
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", "https://twitter.com/someone/status/555?s=20"));
+        f.getView().findViewById(R.id.tv_paste).performClick();
+        tap(f, ((TextView) f.getView().findViewById(R.id.et_text)).getText().toString());
+        View card = f.getView().findViewById(R.id.dialog);
+        waitFor(() -> card.getVisibility() == View.VISIBLE);
+        File saved = new File(f.filePath, "555.mp4");
+        assertEquals(1500, saved.length());
+        assertEquals("555.mp4", ((TextView) f.getView().findViewById(R.id.txtname)).getText().toString());
+        card.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Downloader_PlayerVideo_Activity.class.getName(), open.getComponent().getClassName());
+        assertEquals(saved.getPath(), open.getStringExtra("path"));
+        f.getView().findViewById(R.id.shareimg).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("555.mp4"));
     }
 
     @Test
     public void emptyAndInvalidLinksAndATweetWithoutVideoGetAMessage() throws Exception {
-        File data = tmp.newFolder("data");
-        file(new File(data, "twitter/777"), "photo.jpg", 100);
-        try (StandInServer s = server(data)) {
-            Fragment_Twitter f = page(Robolectric.buildActivity(Activity_Twitter.class).setup().get(), Fragment_Twitter.class);
-            tap(f, "");
-            assertEquals(app.getString(R.string.enter_url), ShadowToast.getTextOfLatestToast());
-            tap(f, "https://twitter.com/someone");
-            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please enter valid URL"));
-            tap(f, "https://twitter.com/someone/status/777");
-            waitFor(() -> "This tweet has no video.".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(new File(f.filePath).exists() && new File(f.filePath).list().length > 0);
-        }
+        Fragment_Twitter f = page(Robolectric.buildActivity(Activity_Twitter.class).setup().get(), Fragment_Twitter.class);
+        tap(f, "");
+        assertEquals(app.getString(R.string.enter_url), ShadowToast.getTextOfLatestToast());
+        tap(f, "https://twitter.com/someone");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please enter valid URL"));
+        tap(f, "https://twitter.com/someone/status/777");
+        waitFor(() -> "This tweet has no video.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(f.filePath).exists() && new File(f.filePath).list().length > 0);
     }
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Every write runs in its own transaction and is rolled back if it throws.
  */
-public final class InterfaceDaoUser_Impl implements InterfaceDaoUser {
+public class InterfaceDaoUser_Impl implements InterfaceDaoUser {
     private final RoomDatabase db;
     private final EntityInsertionAdapter __insertionAdapterOfUserModel;
     private final EntityDeletionOrUpdateAdapter __deletionAdapterOfUserModel;

@@ -1,13 +1,21 @@
 #!/usr/bin/env bash
-# Run by Maven (generate-sources): unpacks the AARs that dependency:copy fetched, makes R and the
-# resource package with Debian's aapt, and writes Robolectric's test_config.properties.
-# Usage: aapt.sh <build dir> <app package> <framework-res.apk>
+# Run by Maven (generate-sources): unpacks the AARs that dependency:copy fetched and their classes
+# into the class output, makes R and the resource package with Debian's aapt, and writes
+# Robolectric's test_config.properties.
+# Usage: android.sh <build dir> <app package> <framework-res.apk>
 set -e
 out=$1; pkg=$2; framework=$3; res=(); pkgs=()
 for f in "$out"/aar-files/*.aar; do
   d=$out/aars/$(basename "$f" .aar)
-  [ "$d/.unpacked" -nt "$f" ] || (rm -rf "$d" && mkdir -p "$d" && cd "$d" && jar xf "$f" && touch .unpacked)
+  [ "$d/.unpacked" -nt "$f" ] && [ -d "$out/classes" ] && continue
+  rm -rf "$d" && mkdir -p "$d" "$out/classes" && (cd "$d" && jar xf "$f")
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$out/classes" && jar xf "$j"); done
+  touch "$d/.unpacked"
 done
+# jiecaovideoplayer still names the support library's AppCompat classes; as Jetifier does in an
+# Android build, point them at androidx (the names have the same length, so a byte swap is enough).
+find "$out/classes/fm/jiecao" -name '*.class' -exec env LC_ALL=C sed -i \
+  -e 's#android/support/v7/app/#androidx/appcompat/app/#g' -e 's#android/support/v7/view/#androidx/appcompat/view/#g' {} +
 for d in "$out"/aars/*; do
   case $d in */monitor|*/support-compat) continue;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
