@@ -110,7 +110,7 @@ public class Downloader_Instagram_Activity extends AppCompatActivity {
         findViewById(R.id.LLOpenInstagram).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OpenApp(getApplicationContext(), "com.instagram.android");
+                OpenApp(Downloader_Instagram_Activity.this, "com.instagram.android");
             }
         });
     }

@@ -301,8 +301,9 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                         activity.startActivity(intent);
                     } else if (isNetworkAvailable()) {
                         // Not saved yet. The remote URL goes in as the path, and the local file
-                        // name is stored in the static Utils.name before launching.
+                        // name and module are stored in the static Utils fields before launching.
                         Utils.name = "story_" + items_model.getId() + ".png";
+                        Utils.module_name = "Insta";
                         Intent intent2 = new Intent(activity, Downloader_ViewSingleImage_Activity.class);
                         intent2.putExtra("path", ((Downloader_Candidates_Model) items_model.getImage_versions2().getCandidates().get(0)).getUrl());
                         intent2.putExtra("check", "insta");
@@ -319,7 +320,7 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                     intent3.addFlags(65536);
                     activity.startActivity(intent3);
                 } else if (isNetworkAvailable()) {
-                    // Same for video, which also sets the static Utils.module_name to "Insta".
+                    // Same for video.
                     Utils.name = "story_" + items_model.getId() + ".mp4";
                     Utils.module_name = "Insta";
                     Intent intent4 = new Intent(activity, Downloader_PlayerVideo_Activity.class);

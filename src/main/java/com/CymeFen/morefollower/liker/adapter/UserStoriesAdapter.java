@@ -22,6 +22,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CymeFen.morefollower.liker.R;
+import com.CymeFen.morefollower.liker.Utils;
 import com.CymeFen.morefollower.liker.StoryResModel;
 import com.CymeFen.morefollower.liker.activity.Downloader_PlayerVideo_Activity;
 import com.CymeFen.morefollower.liker.activity.Downloader_ViewSingleImage_Activity;
@@ -272,6 +273,9 @@ public class UserStoriesAdapter extends RecyclerView.Adapter<UserStoriesAdapter.
                         activity.startActivity(intent);
                     } else {
                         if (isNetworkAvailable()) {
+                            // The player or viewer saves it under this name in Facebook_Saver.
+                            Utils.name = "story_" + stories.get(position).getFileName();
+                            Utils.module_name = "fb";
                             Intent intent = new Intent(activity, Downloader_PlayerVideo_Activity.class);
                             intent.putExtra("path", stories.get(position).getUrl());
                             activity.startActivity(intent);
@@ -289,6 +293,9 @@ public class UserStoriesAdapter extends RecyclerView.Adapter<UserStoriesAdapter.
                         activity.startActivity(intent);
                     } else {
                         if (isNetworkAvailable()) {
+                            // The player or viewer saves it under this name in Facebook_Saver.
+                            Utils.name = "story_" + stories.get(position).getFileName();
+                            Utils.module_name = "fb";
                             Intent intent = new Intent(activity, Downloader_ViewSingleImage_Activity.class);
                             intent.putExtra("path", stories.get(position).getUrl());
                             intent.putExtra("check", "insta");

@@ -61,7 +61,7 @@ public class Downloader_ViewImage_Fragment extends Fragment {
                     String type = getShareType(url);
 
                     if (type != null) {
-                        if (type.contains("video") && videoClickInterface != null) {
+                        if (type.contains("video")) {
                             videoClickInterface.onItemClick(url);
                         }
                     }
