@@ -128,6 +128,7 @@ class QuoreKbFavs extends BaseActivity {
                                 shownTags.addAll(availableTags);
                                 favTags.clear();
                                 reloadAdapters();
+                                refreshCountTv();
 
 
                                 break;

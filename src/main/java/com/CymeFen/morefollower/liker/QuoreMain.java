@@ -2,7 +2,6 @@ package com.CymeFen.morefollower.liker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -36,7 +35,6 @@ import com.CymeFen.morefollower.liker.Quoreadapter.DrawerAdapter;
 import com.CymeFen.morefollower.liker.Quorefragment.FragmentCustomTags;
 import com.CymeFen.morefollower.liker.Quorefragment.FragmentMixTags;
 import com.CymeFen.morefollower.liker.Quorefragment.FragmentTags;
-import com.CymeFen.morefollower.liker.Quorekeyboard.KeyboardActivity;
 import com.CymeFen.morefollower.liker.Quoreobject.QuoreTag;
 import com.CymeFen.morefollower.liker.Quoreutils.Utils;
 import com.CymeFen.morefollower.liker.utils.SystemConfiguration;
@@ -335,26 +333,10 @@ public class QuoreMain extends BaseActivity {
 
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.quore_main, menu);
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The action bar home/up action should open or close the drawer.
         // ActionBarDrawerToggle will take care of this.
         if (mDrawerToggle.onOptionsItemSelected(item)) {
-            return true;
-        }
-        if (item.getItemId() == R.id.action_settings) {
-            startActivity(new Intent(this, QuoreAbout.class));
-            return true;
-        } else if (item.getItemId() == R.id.action_kb_favs) {
-            startActivity(new Intent(this, QuoreKbFavs.class));
-            return true;
-        } else if (item.getItemId() == R.id.action_keyboard) {
-            startActivity(new Intent(this, KeyboardActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);

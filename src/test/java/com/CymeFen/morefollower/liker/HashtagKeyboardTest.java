@@ -28,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -78,12 +79,17 @@ public class HashtagKeyboardTest {
         idle();
     }
 
+    private static View viewOf(TopTagsIME ime, String name) throws Exception {
+        Field view = TopTagsIME.class.getDeclaredField(name);
+        view.setAccessible(true);
+        return (View) view.get(ime);
+    }
+
     @Test
     public void settingsShowValuesAndStoreWhatTheScreensReadBack() {
         ActivityController<QuoreMain> controller = Robolectric.buildActivity(QuoreMain.class).setup();
         QuoreMain main = controller.get();
-        menu(main).performIdentifierAction(R.id.action_settings, 0);
-        QuoreAbout about = Robolectric.buildActivity(QuoreAbout.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        QuoreAbout about = Robolectric.buildActivity(QuoreAbout.class, new Intent(main, QuoreAbout.class)).setup().get();
         RecyclerView rows = about.findViewById(R.id.recyclerView);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(about);
         assertEquals(about.getString(R.string.def), ((TextView) row(rows, 1).findViewById(R.id.valTextView)).getText().toString());
@@ -115,9 +121,7 @@ public class HashtagKeyboardTest {
 
     @Test
     public void keyboardFavouritesMoveKeepSearchAndClear() {
-        QuoreMain main = openMain();
-        menu(main).performIdentifierAction(R.id.action_kb_favs, 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuoreKbFavs.class);
         forgetTags(); // the screen builds the sets itself
         QuoreKbFavs favs = Robolectric.buildActivity(QuoreKbFavs.class, intent).setup().get();
         RecyclerView all = favs.findViewById(R.id.tagsRv);
@@ -144,6 +148,7 @@ public class HashtagKeyboardTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(0, kept.getAdapter().getItemCount());
+        assertEquals("0 " + reopened.getString(R.string.kb_favs), ((Toolbar) reopened.findViewById(R.id.toolbar)).getTitle().toString());
         TagsDataSource ds = new TagsDataSource(reopened);
         ds.open();
         assertTrue(ds.getAllFavTags().isEmpty());
@@ -167,10 +172,16 @@ public class HashtagKeyboardTest {
         Method setToken = window.getType().getDeclaredMethod("setToken", IBinder.class);
         setToken.setAccessible(true);
         setToken.invoke(window.get(ime), new Binder());
-        ((InputMethod) ime.onCreateInputMethodInterface()).bindInput(
-                new InputBinding(field.onCreateInputConnection(new EditorInfo()), null, 0, 0));
-
-        ViewGroup candidates = (ViewGroup) ime.onCreateCandidatesView();
+        InputMethod method = (InputMethod) ime.onCreateInputMethodInterface();
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(info);
+        method.bindInput(new InputBinding(connection, null, 0, 0));
+        method.startInput(connection, info);
+        ime.showWindow(true);
+        ime.hideWindow();
+        ime.showWindow(true);
+        ViewGroup candidates = (ViewGroup) viewOf(ime, "container");
+        assertTrue(candidates.getChildAt(0).isShown() && candidates.getChildAt(1).isShown()); // grid and tool bar
         RecyclerView grid = (RecyclerView) candidates.getChildAt(0);
         assertEquals(1 + allSets(), grid.getAdapter().getItemCount());
         row(grid, 0).findViewById(R.id.tagsBtn).performClick();
@@ -193,7 +204,7 @@ public class HashtagKeyboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("a#mib", field.getText().toString()); // held: three characters, then it stops
 
-        KeyboardView keys = (KeyboardView) ime.onCreateInputView();
+        KeyboardView keys = (KeyboardView) viewOf(ime, "kv");
         Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
         listener.setAccessible(true);
         assertSame(ime, listener.invoke(keys));

@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
@@ -162,11 +161,7 @@ public class HashtagMainTest {
 
     @Test
     public void keyboardScreensOpenAndTutorialKeysType() throws Exception {
-        QuoreMain main = openMain();
-        menu(main).performIdentifierAction(R.id.action_keyboard, 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(KeyboardActivity.class.getName(), intent.getComponent().getClassName());
-        KeyboardActivity help = Robolectric.buildActivity(KeyboardActivity.class, intent).setup().get();
+        KeyboardActivity help = Robolectric.buildActivity(KeyboardActivity.class).setup().get();
         assertNotNull(findByText(help.getWindow().getDecorView(), help.getString(R.string.tags_keyboard_help)));
 
         KeyboardWidgetTutorialActivity tutorial = Robolectric.buildActivity(KeyboardWidgetTutorialActivity.class).setup().get();

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -358,9 +359,15 @@ public class TopTagsIME extends InputMethodService
         keyboard=new Keyboard(this, R.xml.qwerty);
         kv.setKeyboard(keyboard);
         kv.setOnKeyboardActionListener(this);
-        // The tag grid and toolbar live in the candidates view, so it must be shown explicitly.
-        setCandidatesViewShown(true);
         return kv;
+    }
+
+    @Override
+    public void onStartInput(EditorInfo attribute, boolean restarting) {
+        super.onStartInput(attribute, restarting);
+        // The tag grid and toolbar live in the candidates view, so it must be shown explicitly,
+        // before the window is first prepared (which sets the candidates area's visibility).
+        setCandidatesViewShown(true);
     }
 
 
