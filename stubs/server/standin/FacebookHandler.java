@@ -1,5 +1,6 @@
-// Stand-in for Facebook's web services, used by tests: post pages and the api/graphql story tray and
-// story buckets, built from facebook/ in the data folder (see StandInServer).
+// Stand-in for Facebook's web services, used by tests: post pages, the signed-in home page with the
+// session's form token, and the api/graphql story tray and story buckets, built from facebook/ in the
+// data folder (see StandInServer).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -10,7 +11,9 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -20,13 +23,17 @@ class FacebookHandler {
     private static final String EXPIRED = "<!DOCTYPE html><html lang=\"en\" id=\"facebook\"><head><meta charset=\"utf-8\" />"
             + "<meta name=\"referrer\" content=\"origin-when-crossorigin\" id=\"meta_referrer\" /><title>Facebook</title>"
             + "</head><body>Please log in to continue.</body></html>";
+    /** How Facebook answers an api call whose fb_dtsg is missing or not the session's. */
+    private static final String BAD_TOKEN = "for (;;);{\"__ar\":1,\"error\":1357004,\"errorSummary\":\"Sorry, something "
+            + "went wrong\",\"errorDescription\":\"Please try closing and re-opening your browser window.\"}";
     private final StandInServer server;
 
     FacebookHandler(StandInServer server) {
         this.server = server;
     }
 
-    void handle(HttpExchange ex, String host) throws IOException {
+    void handle(HttpExchange ex, String host) throws Exception {
+        Map<String, String> cookies = StandInServer.cookies(ex);
         String path = ex.getRequestURI().getPath();
         Map<String, String> query = StandInServer.pairs(ex.getRequestURI().getRawQuery(), "&");
         String[] seg = path.replaceAll("^/+|/+$", "").split("/+");
@@ -38,7 +45,11 @@ class FacebookHandler {
             ex.getResponseHeaders().set("Location", "https://www.facebook.com/watch/?v=" + key);
             StandInServer.send(ex, 302, "text/html", "");
         } else if (path.matches("/api/graphql/?")) {
-            graphql(ex);
+            graphql(ex, cookies);
+        } else if (key.isEmpty() && !cookies.getOrDefault("c_user", "").isEmpty()) {
+            // the home page of a signed-in user, with the form token where the page script keeps it
+            html(ex, 200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\" /><title>Facebook</title></head><body><script>"
+                    + "{\"define\":[[\"DTSGInitialData\",[],{\"token\":\"" + token(cookies) + "\"},258]]}</script></body></html>");
         } else {
             page(ex, key.matches("\\.*|.*[/\\\\].*") ? null : new File(server.dataDir, "facebook/posts/" + key));
         }
@@ -67,12 +78,16 @@ class FacebookHandler {
                 + head + "</head><body>" + body + "</body></html>");
     }
 
-    private void graphql(HttpExchange ex) throws IOException {
+    private void graphql(HttpExchange ex, Map<String, String> cookies) throws Exception {
         Map<String, String> form = StandInServer.pairs(
                 new String(StandInServer.readAll(ex.getRequestBody()), StandardCharsets.UTF_8), "&");
-        String user = StandInServer.cookies(ex).get("c_user");
+        String user = cookies.get("c_user");
         if (user == null || user.isEmpty()) {
             html(ex, 200, EXPIRED);
+            return;
+        }
+        if (!token(cookies).equals(form.get("fb_dtsg"))) {
+            html(ex, 200, BAD_TOKEN);
             return;
         }
         JsonObject vars = form.containsKey("variables")
@@ -168,6 +183,13 @@ class FacebookHandler {
         bucket.addProperty("id", id);
         bucket.add("unified_stories", stories);
         return bucket;
+    }
+
+    /** The session's form token (fb_dtsg), derived from its c_user and xs cookies: one session, one token. */
+    private static String token(Map<String, String> cookies) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256")
+                .digest((cookies.get("c_user") + ":" + cookies.get("xs")).getBytes(StandardCharsets.UTF_8));
+        return "NA" + Base64.getUrlEncoder().withoutPadding().encodeToString(hash).substring(0, 30);
     }
 
     private static String escape(String url) {

@@ -63,7 +63,11 @@ import javax.net.ssl.SSLContext;
  * twitter/ID/BITRATE.mp4          video variants of tweet ID; a folder without mp4 has no extended_entities
  * </pre>
  * Media are served as https://scontent.cdninstagram.com/, https://video.xx.fbcdn.net/ and
- * https://video.twimg.com/ + path relative to the data folder (any of the CDN host names serves any file).
+ * https://video.twimg.com/ + path relative to the data folder (any of the CDN host names serves any file),
+ * with the name of the file's post, user, story owner or tweet folder and "_" put before the file name, so
+ * that each item's media have their own names, as the services' CDNs give them: facebook/posts/KEY/KEY_hd.mp4,
+ * instagram/users/NAME/NAME_profile.jpg, instagram/users/NAME/stories/NAME_s1.jpg, twitter/ID/ID_832000.mp4.
+ * The file route takes that prefix off again; a name without it is a 404.
  */
 public class StandInServer implements HttpHandler, Closeable {
     static final List<String> HOSTS = Arrays.asList("www.instagram.com", "instagram.com", "i.instagram.com",
@@ -193,7 +197,10 @@ public class StandInServer implements HttpHandler, Closeable {
             String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).toLowerCase(Locale.ROOT)
                     .replaceAll(":\\d+$", "");
             if (host.endsWith("cdninstagram.com") || host.endsWith("fbcdn.net") || host.endsWith("twimg.com")) {
-                sendFile(ex, new File(dataDir, ex.getRequestURI().getPath()));
+                String[] seg = ex.getRequestURI().getPath().replaceAll("^/+", "").split("/");
+                String name = seg[seg.length - 1];
+                seg[seg.length - 1] = name.startsWith(prefix(seg)) ? name.substring(prefix(seg).length()) : "";
+                sendFile(ex, new File(dataDir, String.join("/", seg)));
             } else if (host.endsWith("instagram.com")) {
                 instagram.handle(ex, host);
             } else if (host.endsWith("facebook.com") || host.equals("fb.watch")) {
@@ -242,9 +249,11 @@ public class StandInServer implements HttpHandler, Closeable {
 
     /** The https address of a file in the data folder on the given CDN host. */
     String url(String cdnHost, File file) {
-        String rel = dataDir.toPath().toAbsolutePath().relativize(file.toPath().toAbsolutePath()).toString();
+        String[] rel = dataDir.toPath().toAbsolutePath().relativize(file.toPath().toAbsolutePath()).toString()
+                .split("[/\\\\]");
+        rel[rel.length - 1] = prefix(rel) + rel[rel.length - 1];
         StringBuilder sb = new StringBuilder("https://").append(cdnHost);
-        for (String seg : rel.split("[/\\\\]")) {
+        for (String seg : rel) {
             try {
                 sb.append('/').append(URLEncoder.encode(seg, "UTF-8").replace("+", "%20"));
             } catch (IOException e) {
@@ -252,6 +261,14 @@ public class StandInServer implements HttpHandler, Closeable {
             }
         }
         return sb.toString();
+    }
+
+    /**
+     * What url() puts before the name of the file at path seg (relative to the data folder): the name of
+     * its item folder (posts/KEY, users/NAME, stories/OWNER or twitter/ID) and "_".
+     */
+    static String prefix(String[] seg) {
+        return seg.length < 2 ? "/" : seg[Math.min(2, seg.length - 2)] + "_";
     }
 
     /** Sub-folders (or media files when files is true) of dir, in name order. */

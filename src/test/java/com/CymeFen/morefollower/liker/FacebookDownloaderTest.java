@@ -126,6 +126,7 @@ public class FacebookDownloaderTest {
         File data = shared.newFolder("data");
         file(new File(data, "facebook/posts/123"), "sd.mp4", 3000);
         file(new File(data, "facebook/posts/123"), "hd.mp4", 9000);
+        file(new File(data, "facebook/posts/124"), "hd.mp4", 7000);
         file(new File(data, "facebook/posts/777"), "photo.jpg", 500);
         new File(data, "facebook/posts/555").mkdirs();
         server = server(data);
@@ -144,8 +145,8 @@ public class FacebookDownloaderTest {
         Dialog chooser = ShadowDialog.getLatestDialog();
         assertEquals("2.9 kB", text(chooser, R.id.txt_sddetails));
         assertEquals("8.8 kB", text(chooser, R.id.txt_hddetails));
-        assertTrue(text(chooser, R.id.txt_sdtitle).startsWith("sd"));
-        assertTrue(text(chooser, R.id.txt_hdtitle).startsWith("hd"));
+        assertTrue(text(chooser, R.id.txt_sdtitle).startsWith("123_sd"));
+        assertTrue(text(chooser, R.id.txt_hdtitle).startsWith("123_hd"));
         chooser.findViewById(R.id.btn_hddownload).performClick();
         View card = f.getView().findViewById(R.id.dialog);
         waitFor(() -> card.getVisibility() == View.VISIBLE);
@@ -158,13 +159,24 @@ public class FacebookDownloaderTest {
         Intent open = next(f);
         assertEquals(Downloader_PlayerVideo_Activity.class.getName(), open.getComponent().getClassName());
         assertEquals(saved.getPath(), open.getStringExtra("path"));
+
+        // a second post's video of the same quality has its own name: it is saved, and the first one stays
+        tap(f, "https://www.facebook.com/watch/?v=124");
+        waitFor(() -> ShadowDialog.getLatestDialog() != chooser
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_hdtitle) != null);
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(text(second, R.id.txt_hdtitle).startsWith("124_hd"));
+        second.findViewById(R.id.btn_hddownload).performClick();
+        waitFor(() -> text(second, R.id.txt_hdtitle).equals(text(f.getView(), R.id.txtname)));
+        assertEquals(7000, new File(f.filePath, text(second, R.id.txt_hdtitle)).length());
+        assertEquals(9000, saved.length());
     }
 
     @Test
     public void photoLinkSavesThePhotoAndAPageWithoutMediaAsksToLogIn() throws Exception {
         FacebookMainFragment f = openMain();
         tap(f, "https://www.facebook.com/photo/777");
-        waitFor(() -> new File(f.filePath, "photo.jpg").length() == 500
+        waitFor(() -> new File(f.filePath, "777_photo.jpg").length() == 500
                 && f.getView().findViewById(R.id.dialog).getVisibility() == View.VISIBLE);
         tap(f, "https://www.facebook.com/posts/555");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
@@ -193,7 +205,7 @@ public class FacebookDownloaderTest {
         t.join(20000);
         assertEquals("", ReflectionHelpers.getField(task, "sdUrl"));
         assertEquals("", ReflectionHelpers.getField(task, "hdUrl"));
-        assertTrue(((String) ReflectionHelpers.getField(task, "imageUrl")).endsWith("/photo.jpg"));
+        assertTrue(((String) ReflectionHelpers.getField(task, "imageUrl")).endsWith("/777_photo.jpg"));
     }
 
     @Test
@@ -205,12 +217,12 @@ public class FacebookDownloaderTest {
         card.performClick();
         Intent open = next(f);
         assertEquals(Downloader_ViewSingleImage_Activity.class.getName(), open.getComponent().getClassName());
-        assertEquals(f.filePath + "photo.jpg", open.getStringExtra("path"));
+        assertEquals(f.filePath + "777_photo.jpg", open.getStringExtra("path"));
         assertEquals("wp", open.getStringExtra("check"));
         f.getView().findViewById(R.id.shareimg).performClick();
         Intent share = next(f).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("photo.jpg"));
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("777_photo.jpg"));
     }
 
     @Test

@@ -130,7 +130,7 @@ public class FacebookLoginStoriesTest {
         waitFor(() -> grid.getChildCount() == 2);
         View item = grid.findViewHolderForAdapterPosition(0).itemView;
         item.findViewById(R.id.tv_download).performClick();
-        File saved = new File(f.filePath, "story_a1.jpg");
+        File saved = new File(f.filePath, "story_Alice_a1.jpg");
         waitFor(() -> item.findViewById(R.id.ll_download_show).getVisibility() == View.VISIBLE);
         assertEquals(100, saved.length());
         item.performClick();
@@ -139,7 +139,7 @@ public class FacebookLoginStoriesTest {
         assertEquals(saved, new File(open.getStringExtra("path")));
         item.findViewById(R.id.share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("story_a1.jpg"));
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("story_Alice_a1.jpg"));
         item.findViewById(R.id.delete).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -173,5 +173,15 @@ public class FacebookLoginStoriesTest {
             waitFor(() -> new Pref(app).getSavedStories().size() > 0);
             assertEquals(List.of("Alice", "Bob", "Carol"), names(new Pref(app).getSavedStories()));
         }
+        // the calls above carried the form token read from the home page; without it both calls are refused
+        assertFalse(new Functions(app).getFbDtsg().isEmpty());
+        handler.functions = new Functions(app) {
+            @Override
+            public String getFbDtsg() {
+                return "";
+            }
+        };
+        assertTrue(handler.getPostData("").startsWith("for (;;);"));
+        assertTrue(handler.getPost("1").startsWith("for (;;);"));
     }
 }

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 import standin.StandInServer;
 
@@ -65,6 +66,7 @@ public class InstagramDownloadTest {
         file(data, "instagram/posts/CAR1/c2.mp4", MP4);
         file(data, "instagram/posts/P2/p2.jpg", JPEG);
         file(data, "instagram/users/alice/profile.jpg", JPEG);
+        file(data, "instagram/users/bob/profile.jpg", Arrays.copyOf(JPEG, 20));
         server = InstagramTestSupport.server(data);
     }
 
@@ -100,34 +102,38 @@ public class InstagramDownloadTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("link", copied));
         controller.pause().resume();  // a copied Instagram link is fetched on return to the screen
         TextView name = main.findViewById(R.id.txtname);
-        waitFor(() -> "a1.jpg".contentEquals(name.getText()));
-        assertTrue(new File(instaSaver(), "a1.jpg").exists());
+        waitFor(() -> "PHOTO1_a1.jpg".contentEquals(name.getText()));
+        assertTrue(new File(instaSaver(), "PHOTO1_a1.jpg").exists());
         main.findViewById(R.id.tv_paste).performClick();
         assertEquals(copied, ((EditText) main.findViewById(R.id.et_text)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.play).getVisibility());
 
-        download("https://www.instagram.com/reel/VID1/", "v1.mp4");
-        assertTrue(new File(instaSaver(), "v1.mp4").exists());
+        download("https://www.instagram.com/reel/VID1/", "VID1_v1.mp4");
+        assertTrue(new File(instaSaver(), "VID1_v1.mp4").exists());
         assertEquals(View.VISIBLE, main.findViewById(R.id.play).getVisibility());
 
-        download("https://www.instagram.com/p/CAR1/", "c2.mp4");
-        assertTrue(new File(instaSaver(), "c1.jpg").exists());
-        assertTrue(new File(instaSaver(), "c2.mp4").exists());
+        download("https://www.instagram.com/p/CAR1/", "CAR1_c2.mp4");
+        assertTrue(new File(instaSaver(), "CAR1_c1.jpg").exists());
+        assertTrue(new File(instaSaver(), "CAR1_c2.mp4").exists());
     }
 
     @Test
     public void job2_profileLinkSavesTheProfilePicture() throws Exception {
-        download("https://instagram.com/alice/", "profile.jpg");
-        assertEquals(JPEG.length, new File(instaSaver(), "profile.jpg").length());
+        download("https://instagram.com/alice/", "alice_profile.jpg");
+        assertEquals(JPEG.length, new File(instaSaver(), "alice_profile.jpg").length());
+        // a second user's picture has its own name: it is saved, and the first one stays
+        download("https://instagram.com/bob/", "bob_profile.jpg");
+        assertEquals(20, new File(instaSaver(), "bob_profile.jpg").length());
+        assertEquals(JPEG.length, new File(instaSaver(), "alice_profile.jpg").length());
     }
 
     @Test
     public void job3_resultCardOpensAndSharesTheLastDownload() throws Exception {
-        download("https://www.instagram.com/reel/VID1/", "v1.mp4");
+        download("https://www.instagram.com/reel/VID1/", "VID1_v1.mp4");
         main.findViewById(R.id.dialog).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals(Downloader_PlayerVideo_Activity.class.getName(), open.getComponent().getClassName());
-        assertEquals(new File(instaSaver(), "v1.mp4").getPath(), open.getStringExtra("path"));
+        assertEquals(new File(instaSaver(), "VID1_v1.mp4").getPath(), open.getStringExtra("path"));
 
         main.findViewById(R.id.shareimg).performClick();
         Intent send = shadowOf(hub).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -136,7 +142,7 @@ public class InstagramDownloadTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(hub.getPackageName() + ".provider", stream.getAuthority());
 
-        download("https://www.instagram.com/p/PHOTO1/", "a1.jpg");
+        download("https://www.instagram.com/p/PHOTO1/", "PHOTO1_a1.jpg");
         main.findViewById(R.id.dialog).performClick();
         open = shadowOf(hub).getNextStartedActivity();
         assertEquals(Downloader_ViewSingleImage_Activity.class.getName(), open.getComponent().getClassName());
@@ -145,13 +151,13 @@ public class InstagramDownloadTest {
 
     @Test
     public void sameLinkAgainIsAlreadyDownloadedAndLeavesNothingQueued() throws Exception {
-        download("https://instagram.com/alice/", "profile.jpg");
+        download("https://instagram.com/alice/", "alice_profile.jpg");
         enter("https://instagram.com/alice/");
         waitFor(() -> "Already downloaded".equals(ShadowToast.getTextOfLatestToast()));
 
         // the next link saves its own file, not the one queued by the request above
-        download("https://www.instagram.com/p/P2/", "p2.jpg");
-        assertTrue(new File(instaSaver(), "p2.jpg").exists());
+        download("https://www.instagram.com/p/P2/", "P2_p2.jpg");
+        assertTrue(new File(instaSaver(), "P2_p2.jpg").exists());
 
         ShadowToast.reset();
         enter("https://www.instagram.com/p/P2/");
@@ -164,7 +170,7 @@ public class InstagramDownloadTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        download("https://www.instagram.com/p/PHOTO1/", "a1.jpg");
+        download("https://www.instagram.com/p/PHOTO1/", "PHOTO1_a1.jpg");
     }
 
     @Test
@@ -185,6 +191,6 @@ public class InstagramDownloadTest {
         Dialog offline = ShadowDialog.getLatestDialog();
         assertTrue(offline.isShowing());
         assertNotNull(offline.findViewById(R.id.tryagain));
-        assertFalse(new File(instaSaver(), "a1.jpg").exists());
+        assertFalse(new File(instaSaver(), "PHOTO1_a1.jpg").exists());
     }
 }

@@ -70,7 +70,7 @@ public class ProfilePictureErrorsTest {
     @Test
     public void failedPictureShowsRetryAndRetryLoadsIt() throws Exception {
         // A picture no other test loads, so Picasso's memory cache cannot answer it.
-        String carol = "https://scontent.cdninstagram.com/instagram/users/carol/profile.jpg";
+        String carol = "https://scontent.cdninstagram.com/instagram/users/carol/carol_profile.jpg";
         Activity_LowQuality_DP screen = ProfilePictureTest.open(Activity_LowQuality_DP.class, ProfilePictureTest.aliceJson(carol));
         View retry = screen.findViewById(R.id.btnRetry);
         InstagramTestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);

@@ -94,7 +94,7 @@ public class ProfilePictureTest {
         return out.toByteArray();
     }
 
-    static final String PICTURE = "https://scontent.cdninstagram.com/instagram/users/alice/profile.jpg";
+    static final String PICTURE = "https://scontent.cdninstagram.com/instagram/users/alice/alice_profile.jpg";
 
     static <T extends Activity> T open(Class<T> type, String user) {
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("user", user)).setup().get();
@@ -115,7 +115,7 @@ public class ProfilePictureTest {
         InstaUserModel user = new Gson().fromJson(next.getStringExtra("user"), InstaUserModel.class);
         assertEquals("alice", user.getUsername());
         assertEquals("Alice Liddell", user.getFull_name());
-        assertTrue(user.getProfile_pic_url().endsWith("/instagram/users/alice/profile.jpg"));
+        assertTrue(user.getProfile_pic_url().endsWith("/instagram/users/alice/alice_profile.jpg"));
         assertTrue(loading.isFinishing());
     }
 

@@ -193,7 +193,7 @@ public class VideoHomeFilesTest {
         try (StandInServer ignored = server(data)) {
             Utils.name = "clip.mp4";
             Utils.module_name = "fb";
-            Intent intent = new Intent().putExtra("path", "http://video.xx.fbcdn.net/facebook/posts/1/sd.mp4");
+            Intent intent = new Intent().putExtra("path", "http://video.xx.fbcdn.net/facebook/posts/1/1_sd.mp4");
             ActivityController<Downloader_PlayerVideo_Activity> controller = Robolectric.buildActivity(Downloader_PlayerVideo_Activity.class, intent).setup();
             Downloader_PlayerVideo_Activity player = controller.get();
             View save = player.findViewById(R.id.download);
@@ -221,7 +221,7 @@ public class VideoHomeFilesTest {
         try (StandInServer ignored = server(data)) {
             Utils.name = "story_1.png";
             Utils.module_name = "Insta";
-            Intent intent = new Intent().putExtra("path", "http://scontent.cdninstagram.com/instagram/users/u/stories/1.jpg").putExtra("check", "insta");
+            Intent intent = new Intent().putExtra("path", "http://scontent.cdninstagram.com/instagram/users/u/stories/u_1.jpg").putExtra("check", "insta");
             Downloader_ViewSingleImage_Activity viewer = Robolectric.buildActivity(Downloader_ViewSingleImage_Activity.class, intent).setup().get();
             viewer.findViewById(R.id.download).performClick();
             waitFor(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
