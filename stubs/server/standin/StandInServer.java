@@ -198,8 +198,8 @@ public class StandInServer implements HttpHandler, Closeable {
                     .replaceAll(":\\d+$", "");
             if (host.endsWith("cdninstagram.com") || host.endsWith("fbcdn.net") || host.endsWith("twimg.com")) {
                 String[] seg = ex.getRequestURI().getPath().replaceAll("^/+", "").split("/");
-                String name = seg[seg.length - 1];
-                seg[seg.length - 1] = name.startsWith(prefix(seg)) ? name.substring(prefix(seg).length()) : "";
+                String name = seg[seg.length - 1], prefix = prefix(seg);
+                seg[seg.length - 1] = name.startsWith(prefix) ? name.substring(prefix.length()) : "";
                 sendFile(ex, new File(dataDir, String.join("/", seg)));
             } else if (host.endsWith("instagram.com")) {
                 instagram.handle(ex, host);
@@ -265,7 +265,8 @@ public class StandInServer implements HttpHandler, Closeable {
 
     /**
      * What url() puts before the name of the file at path seg (relative to the data folder): the name of
-     * its item folder (posts/KEY, users/NAME, stories/OWNER or twitter/ID) and "_".
+     * its item folder (posts/KEY, users/NAME, stories/OWNER or twitter/ID) and "_"; a file directly in the
+     * data folder has no item, and its "/" matches no name, so it is not served.
      */
     static String prefix(String[] seg) {
         return seg.length < 2 ? "/" : seg[Math.min(2, seg.length - 2)] + "_";
