@@ -87,7 +87,8 @@ public class ProfilePictureErrorsTest {
 
     @Test
     public void failedSaveHandsTheUrlToDownloadManagerWithItsMessage() throws Exception {
-        Activity_ImageShow_DP screen = ProfilePictureTest.open(Activity_ImageShow_DP.class, ProfilePictureTest.aliceJson(ProfilePictureTest.PICTURE));
+        String picture = ProfilePictureTest.PICTURE + "?failed";
+        Activity_ImageShow_DP screen = ProfilePictureTest.open(Activity_ImageShow_DP.class, ProfilePictureTest.aliceJson(picture));
         screen.findViewById(R.id.button).performClick();
         InstagramTestSupport.waitFor(screen::isFinishing);
         assertEquals(screen.getString(R.string.strImageDownloadedBar), ShadowToast.getTextOfLatestToast());
@@ -95,7 +96,7 @@ public class ProfilePictureErrorsTest {
         assertEquals(1, shadowOf(manager).getRequestCount());
         long last = ReflectionHelpers.getStaticField(ShadowDownloadManager.class, "queueCounter");
         DownloadManager.Request request = shadowOf(manager).getRequest(last);
-        assertEquals(ProfilePictureTest.PICTURE, shadowOf(request).getUri().toString());
+        assertEquals(picture, shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().getPath().contains("All Video Downloader/DP Downloader/alice_I_"));
     }
 }

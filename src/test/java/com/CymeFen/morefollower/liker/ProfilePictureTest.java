@@ -94,6 +94,12 @@ public class ProfilePictureTest {
         return out.toByteArray();
     }
 
+    /**
+     * Alice's picture. Picasso is one for the whole run, and a test's end can drop its dispatcher's next
+     * message: a load still under way then never ends, and holds every later load of its address. So
+     * each test that opens a picture screen loads an address of its own (the stand-in serves alice's
+     * picture whatever the query).
+     */
     static final String PICTURE = "https://scontent.cdninstagram.com/instagram/users/alice/alice_profile.jpg";
 
     static <T extends Activity> T open(Class<T> type, String user) {
@@ -139,7 +145,7 @@ public class ProfilePictureTest {
 
     @Test
     public void imageShowSavesThePictureInDpDownloader() throws Exception {
-        Activity_ImageShow_DP screen = open(Activity_ImageShow_DP.class, aliceJson(PICTURE));
+        Activity_ImageShow_DP screen = open(Activity_ImageShow_DP.class, aliceJson(PICTURE + "?saved"));
         assertEquals("@alice\nAlice Liddell", ((TextView) screen.findViewById(R.id.a1)).getText().toString());
         screen.findViewById(R.id.button).performClick();
         InstagramTestSupport.waitFor(screen::isFinishing);
