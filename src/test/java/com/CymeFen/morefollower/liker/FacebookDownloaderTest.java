@@ -31,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -206,6 +207,28 @@ public class FacebookDownloaderTest {
         assertEquals("", ReflectionHelpers.getField(task, "sdUrl"));
         assertEquals("", ReflectionHelpers.getField(task, "hdUrl"));
         assertTrue(((String) ReflectionHelpers.getField(task, "imageUrl")).endsWith("/777_photo.jpg"));
+    }
+
+    @Test
+    public void aFetchOrADownloadThatEndsAfterTheUserLeftDoesNotCrash() throws Exception {
+        // the page of a photo saved before comes back after the screen was closed
+        ActivityController<Downloader_FB_Activity> screen = Robolectric.buildActivity(Downloader_FB_Activity.class).setup();
+        FacebookMainFragment f = page(screen.get(), FacebookMainFragment.class);
+        file(new File(f.filePath), "777_photo.jpg", 500);
+        Utils.checkFBAlreaydDownload = false;
+        f.editText.setText("https://www.facebook.com/photo/777");
+        FacebookMainFragment.CallGEtFBURL task = f.new CallGEtFBURL();
+        Thread t = new Thread(() -> task.doInBackground());
+        t.start();
+        t.join(20000);
+        screen.pause().stop().destroy();
+        task.onPostExecute(null);
+
+        // a download that fails after the screen was closed still says so
+        ActivityController<Downloader_FB_Activity> second = Robolectric.buildActivity(Downloader_FB_Activity.class).setup();
+        page(second.get(), FacebookMainFragment.class).Download_ImageORVideo("https://www.facebook.com/posts/999", "999.jpg", "Image");
+        second.pause().stop().destroy();
+        waitFor(() -> "Something went wrong....".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

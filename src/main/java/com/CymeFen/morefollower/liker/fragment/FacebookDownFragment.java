@@ -54,10 +54,11 @@ public class FacebookDownFragment extends Fragment implements Interface_Instagra
     public void GetFolderImages() {
         try {
             if (imagePaths.size() > 0) imagePaths.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
 
             File targetDirector = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Facebook_Saver");
-            // When the folder is missing, the list stays cleared, the adapter is not notified and
-            // the visibility is left as it was.
+            // When the folder is missing, the list stays cleared and the visibility is left as it
+            // was.
             if (targetDirector.isDirectory()) {
 
                 File[] allFiles = targetDirector.listFiles();

@@ -230,8 +230,8 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
             // Blank input does nothing.
             if (editText.getText().toString().trim().equals("")) {
             } else {
-                // A string without a scheme throws MalformedURLException here, and the outer catch
-                // only prints it.
+                // A string without a scheme throws MalformedURLException here, which is answered
+                // as an invalid link.
                 URL aURL = new URL(editText.getText().toString());
                 String host = aURL.getHost();
                 if (!isNetworkAvailable()) {
@@ -263,6 +263,8 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                     }
                 }
             }
+        } catch (MalformedURLException e) {
+            Toast.makeText(activity, this.getResources().getString(R.string.enter_valid_url), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -615,7 +617,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                     public void onError(com.downloader.Error error) {
                         Toast.makeText(activity, "Something went wrong....",
                                 Toast.LENGTH_SHORT).show();
-                        if (!isDetached()) {
+                        if (isAdded()) {
                             if (!requireActivity().isFinishing()) {
                                 if (downloadDialog != null && downloadDialog.isShowing()) {
                                     downloadDialog.dismiss();
@@ -941,6 +943,10 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
         @Override
         public void onPostExecute(Document result) {
             animationView.setVisibility(View.GONE);
+            // The user may have left the screen while the page was fetched: nothing to show then.
+            if (!isAdded()) {
+                return;
+            }
             // A video takes precedence. The image path is tried only when neither the SD nor the
             // HD value contains ".mp4".
             if (sdUrl.contains(".mp4") || hdUrl.contains(".mp4")) {

@@ -50,10 +50,13 @@ public class Fragment_TwitterDownloader extends Fragment implements Interface_In
      */
     public void getdata() {
         // Any failure, such as a null listing or views not yet created, is swallowed and leaves
-        // the screen as it was.
+        // the list empty.
         try {
             if (filePaths != null) {
                 filePaths.clear();
+            }
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
             // Relative to external storage root, so the full path is <root>/Download/All Video
             // Downloader/Twitter_Saver.
