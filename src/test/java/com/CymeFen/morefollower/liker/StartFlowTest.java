@@ -99,6 +99,8 @@ public class StartFlowTest {
         click(activity, R.id.btn_check);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity).getNextStartedActivity();  // the system's permission dialog
+        activity.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);  // dialog interrupted
+        assertNull(nextClass(activity));
         int[] denied = new int[request.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -123,6 +124,39 @@ public class VideoHomeFilesTest {
         Intent album = shadowOf(home).getNextStartedActivity();
         assertEquals(Downloader_Creation_Activity.class.getName(), album.getComponent().getClassName());
         assertEquals("Insta_Saver", album.getStringExtra("Name"));
+    }
+
+    @Test
+    public void creationsScanPastPlainFilesDeleteWholeAlbumsAndTellTheGridOfEachRescan() throws Exception {
+        file("note.txt", 1000);  // a plain file beside the albums
+        File nested = file("Insta_Saver/old/a.jpg", 1000);
+        file("Facebook_Saver/b.jpg", 1000);
+        file("Twitter_Saver/c.jpg", 1000);
+        ArrayList<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        GridView grid = controller.get().findViewById(R.id.creationgrid);
+        while (!background.isEmpty()) background.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, grid.getCount());
+
+        for (int i = 0; i < grid.getCount(); i++) {
+            View row = grid.getAdapter().getView(i, null, grid);
+            if (((TextView) row.findViewById(R.id.albumTitle)).getText().toString().equals("Insta_Saver")) {
+                row.findViewById(R.id.imgDelete).performClick();
+            }
+        }
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(nested.exists());
+        assertEquals(2, grid.getCount());
+
+        new File(root, "Facebook_Saver/b.jpg").delete();
+        new File(root, "Twitter_Saver/c.jpg").delete();
+        controller.pause().stop().restart().resume();  // back on the screen: onStart rescans
+        while (!background.isEmpty()) background.remove(0).run();
+        assertEquals("the grid's list holds until the grid is told", grid.getCount(), grid.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, grid.getCount());
     }
 
     @Test

@@ -302,11 +302,14 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The steps run in this order: delete the file, rescan it, remove the list
-                        // entry, refresh the grid. The scan only runs when the file existed, but
-                        // the list entry is removed either way.
+                        // entry, refresh the grid. The scan only runs when the file existed, and
+                        // a file that fails to delete keeps its entry.
                         File file = new File(filePaths.get(position));
                         if (file.exists()) {
-                            file.delete();
+                            if (!file.delete()) {
+                                Toast.makeText(activity, "Something went wrong...", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             callBroadCast(String.valueOf(file));
                         }
                         filePaths.remove(position);
@@ -315,7 +318,7 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
                         if (filePaths.size() == 0) {
                             noDataView.setVisibility(View.VISIBLE);
                         }
-                        Snackbar.make(findViewById(android.R.id.content), activity.getString(R.string.photo_delete), -2).show();
+                        Snackbar.make(findViewById(android.R.id.content), activity.getString(R.string.photo_delete), Snackbar.LENGTH_LONG).show();
                     }
                 });
                 builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {

@@ -28,9 +28,9 @@ public class Downloader_PermissionGrant_Activity extends AppCompatActivity {
     private static final int ALL_PERMISSIONS = 10;
 
     /**
-     * Built once when the class loads, from the device SDK level. Below Q it holds only phone
-     * state and camera. Q through S add storage read and write. TIRAMISU and later add media
-     * images, media video and notifications instead.
+     * Built once when the class loads, from the device SDK level: phone state and camera, then
+     * storage read and write below TIRAMISU, or media images, media video and notifications from
+     * TIRAMISU on.
      */
     private static final String[] REQUIRED_PERMISSIONS =
             getRequiredPermissions().toArray(new String[0]);
@@ -44,7 +44,7 @@ public class Downloader_PermissionGrant_Activity extends AppCompatActivity {
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
             permissions.add(Manifest.permission.READ_MEDIA_VIDEO);
             permissions.add(Manifest.permission.POST_NOTIFICATIONS);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        } else {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
@@ -106,11 +106,11 @@ public class Downloader_PermissionGrant_Activity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == ALL_PERMISSIONS) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             int length = grantResults.length;
             int index = 0;
-            // Stops at the first denial. An empty grantResults array leaves allGranted true, so
-            // that case also moves on.
+            // Stops at the first denial. An empty grantResults array (an interrupted request)
+            // counts as not granted.
             while (true) {
                 if (index >= length) {
                     break;

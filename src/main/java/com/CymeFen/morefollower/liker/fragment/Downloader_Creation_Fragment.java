@@ -118,14 +118,14 @@ public class Downloader_Creation_Fragment extends Fragment {
     }
 
     private class getFolderPhotos extends AsyncTask<String, String, String> {
+        final ArrayList<Downloader_FolderItem_Model> found = new ArrayList<>();
 
         /**
-         * Clears and refills folderItems on a worker thread. The grid is only told of the change
-         * in onPostExecute.
+         * Fills found on a worker thread. folderItems, which the grid shows, is only replaced in
+         * onPostExecute, where the grid is told of the change.
          */
         public String doInBackground(String... strArr) {
             try {
-                folderItems.clear();
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader");
                 if (file.isDirectory()) {
                     File[] listFiles = file.listFiles();
@@ -135,8 +135,9 @@ public class Downloader_Creation_Fragment extends Fragment {
                             folderPaths[i] = listFiles[i].getAbsolutePath();
                             if (listFiles[i].getAbsolutePath().length() != 0) {
                                 File[] listFiles2 = new File(listFiles[i].getAbsolutePath()).listFiles();
-                                long length = (long) listFiles2.length;
-                                // Empty subfolders are skipped and never appear as albums.
+                                long length = listFiles2 == null ? 0 : (long) listFiles2.length;
+                                // Empty subfolders and plain files are skipped and never appear as
+                                // albums.
                                 if (length != 0) {
                                     Downloader_FolderItem_Model folderItem = new Downloader_FolderItem_Model();
                                     folderItem.setFolderPath(listFiles[i].getAbsolutePath());
@@ -148,7 +149,7 @@ public class Downloader_Creation_Fragment extends Fragment {
                                     // File.listFiles gives no guaranteed order, so this need not
                                     // be the newest file.
                                     folderItem.setFolderImage(listFiles[i].listFiles()[listFiles[i].listFiles().length - 1].getAbsolutePath());
-                                    folderItems.add(folderItem);
+                                    found.add(folderItem);
                                 }
                             }
                         }
@@ -161,13 +162,15 @@ public class Downloader_Creation_Fragment extends Fragment {
         }
 
         public void onPostExecute(String str) {
-            // With no albums the placeholder shows and the adapter is not notified.
+            folderItems.clear();
+            folderItems.addAll(found);
+            adapter.notifyDataSetChanged();
+            // With no albums the placeholder shows.
             if (folderItems.size() == 0) {
                 noDataView.setVisibility(View.VISIBLE);
                 return;
             }
             noDataView.setVisibility(View.GONE);
-            adapter.notifyDataSetChanged();
         }
 
     }
@@ -234,10 +237,10 @@ public class Downloader_Creation_Fragment extends Fragment {
                                         // their new positions.
                                         File file = new File(folderItems.get(position).getFolderPath());
                                         if (file.exists()) {
-                                            // Deletes only the folder's direct entries, and their
-                                            // delete results are not checked.
+                                            // Deletes the folder's entries with their subfolders,
+                                            // and their delete results are not checked.
                                             for (String file2 : file.list()) {
-                                                new File(file, file2).delete();
+                                                SettingFragment.deleteDir(new File(file, file2));
                                             }
                                         }
                                         // The album leaves the list whether or not its files were
@@ -247,9 +250,7 @@ public class Downloader_Creation_Fragment extends Fragment {
                                         if (folderItems.size() == 0) {
                                             noDataView.setVisibility(View.VISIBLE);
                                         }
-                                        // An indefinite snackbar stays until it is dismissed or
-                                        // replaced.
-                                        Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.album_delete), Snackbar.LENGTH_INDEFINITE).show();
+                                        Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.album_delete), Snackbar.LENGTH_LONG).show();
                                     }
                                 });
                                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
