@@ -13,8 +13,8 @@ public class ConnectionDetect {
     }
 
     /**
-     * Returns true only when both the Wi-Fi and the mobile NetworkInfo exist and at least one of
-     * them is connected.
+     * Returns true when the Wi-Fi or the mobile NetworkInfo exists and is connected. A device
+     * without a mobile radio has no mobile NetworkInfo.
      */
     public boolean isConnectingToInternet() {
         ConnectivityManager connectivity = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -23,8 +23,8 @@ public class ConnectionDetect {
         NetworkInfo mobileNetwork = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         boolean boo2 = mobileNetwork != null;
 
-        if(boo1 & boo2){
-            if(wifiNetwork.isConnected() | mobileNetwork.isConnected()){
+        if(boo1 | boo2){
+            if((boo1 && wifiNetwork.isConnected()) | (boo2 && mobileNetwork.isConnected())){
                 chechkagain = true;
                 // notify() requires holding the monitor of context. Without this block it throws
                 // IllegalMonitorStateException.

@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -126,6 +129,27 @@ public class StartFlowTest {
         PrivacyPolicy_Activity policy = Robolectric.buildActivity(PrivacyPolicy_Activity.class, privacy).setup().get();
         WebView webView = policy.findViewById(R.id.wvPrivacyPolicy);
         assertEquals(AppID.privacy_policy_url, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPolicyLinkThatNoAppOpensLeavesThePageOpen() {
+        PrivacyPolicy_Activity policy = Robolectric.buildActivity(PrivacyPolicy_Activity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        WebView webView = policy.findViewById(R.id.wvPrivacyPolicy);
+
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:privacy@apps.example"));
+        assertFalse(policy.isFinishing());
+    }
+
+    @Test
+    public void aWifiOnlyDeviceOnWifiIsConnected() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        assertTrue(new ConnectionDetect(context).isConnectingToInternet());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.CymeFen.morefollower.liker.OtherActivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,9 +50,13 @@ public class PrivacyPolicy_Activity extends AppCompatActivity {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
-                // Non-web links are handed to other apps
-                PrivacyPolicy_Activity.this.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(url)));
+                // Non-web links are handed to other apps; a link no app handles does nothing.
+                try {
+                    PrivacyPolicy_Activity.this.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
         });

@@ -79,6 +79,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
     SeekBar seekBar;
     TextView currentTimeText;
     ImageView pauseButton;
+    final Handler progressHandler = new Handler();
 
     private String qurekaLink;
 
@@ -105,9 +106,11 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
             startPosition = getIntent().getIntExtra("pos", 0);
             saved = getIntent().getBooleanExtra("SAVED", false);
             deleteMode = getIntent().getStringExtra("del");
+            // An absent "del" counts as an empty one: the statuses mode, as any value but "del".
+            if (deleteMode == null) {
+                deleteMode = "";
+            }
 
-            // When "del" is absent, both layouts keep their XML visibility until SetPagerAdapter
-            // sets them.
             if (deleteMode != null) {
                 if (deleteMode.equals("del")) {
                     deleteLayout.setVisibility(View.VISIBLE);
@@ -271,9 +274,10 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                         // Above API 29 the source is a content URI and is copied through
                         // ContentResolver streams. Older versions copy by file path.
                         if (Build.VERSION.SDK_INT > 29) {
-                            DownloadFileFor11(Downloader_WPImageViewed_Activity.this, statusModels.get(viewPager.getCurrentItem()).getFull_path());
-                            deleteLayout.setVisibility(View.VISIBLE);
-                            downloadLayout.setVisibility(View.GONE);
+                            if (DownloadFileFor11(Downloader_WPImageViewed_Activity.this, statusModels.get(viewPager.getCurrentItem()).getFull_path())) {
+                                deleteLayout.setVisibility(View.VISIBLE);
+                                downloadLayout.setVisibility(View.GONE);
+                            }
                         } else {
                             copyFileOrDirectory(statusModels.get(viewPager.getCurrentItem()).getFull_path(), Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/");
                             deleteLayout.setVisibility(View.VISIBLE);
@@ -332,34 +336,30 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
         // The page listener is registered after setCurrentItem, so it never fires for the starting
         // page. That page's title and button state are set here instead.
         if (statusModels != null && statusModels.size() != 0) {
-            if (!deleteMode.equals("")) {
-                if (!deleteMode.equals("")) {
-                    // In "del" mode the items are plain file paths, so File.getName() works.
-                    // Otherwise they are content URIs and the name is the last "%" segment. The
-                    // same split appears in onPageSelected, and both must stay in sync.
-                    if (deleteMode.equals("del")) {
-                        File file = new File(statusModels.get(viewPager.getCurrentItem()).getFull_path());
-                        fileNameText.setText(file.getName());
-                        // A copy already in the save folder shows Delete; otherwise Download is
-                        // shown.
-                        if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
-                            deleteLayout.setVisibility(View.VISIBLE);
-                            downloadLayout.setVisibility(View.GONE);
-                        } else {
-                            deleteLayout.setVisibility(View.GONE);
-                            downloadLayout.setVisibility(View.VISIBLE);
-                        }
-                    } else {
-                        String name = statusModels.get(viewPager.getCurrentItem()).getFull_path().split("%")[statusModels.get(viewPager.getCurrentItem()).getFull_path().split("%").length - 1];
-                        fileNameText.setText(name);
-                        if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", name).exists()) {
-                            deleteLayout.setVisibility(View.VISIBLE);
-                            downloadLayout.setVisibility(View.GONE);
-                        } else {
-                            deleteLayout.setVisibility(View.GONE);
-                            downloadLayout.setVisibility(View.VISIBLE);
-                        }
-                    }
+            // In "del" mode the items are plain file paths, so File.getName() works.
+            // Otherwise they are content URIs and the name is the last "%" segment. The
+            // same split appears in onPageSelected, and both must stay in sync.
+            if (deleteMode.equals("del")) {
+                File file = new File(statusModels.get(viewPager.getCurrentItem()).getFull_path());
+                fileNameText.setText(file.getName());
+                // A copy already in the save folder shows Delete; otherwise Download is
+                // shown.
+                if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
+                    deleteLayout.setVisibility(View.VISIBLE);
+                    downloadLayout.setVisibility(View.GONE);
+                } else {
+                    deleteLayout.setVisibility(View.GONE);
+                    downloadLayout.setVisibility(View.VISIBLE);
+                }
+            } else {
+                String name = statusModels.get(viewPager.getCurrentItem()).getFull_path().split("%")[statusModels.get(viewPager.getCurrentItem()).getFull_path().split("%").length - 1];
+                fileNameText.setText(name);
+                if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", name).exists()) {
+                    deleteLayout.setVisibility(View.VISIBLE);
+                    downloadLayout.setVisibility(View.GONE);
+                } else {
+                    deleteLayout.setVisibility(View.GONE);
+                    downloadLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -469,9 +469,11 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
         currentTimeText.setText(timeConversion(currentPosition));
         seekBar.setMax(duration);
 
-        final Handler handler = new Handler();
+        final Handler handler = progressHandler;
         // Refreshes the clock and seek bar every 1000 ms by reposting itself. An
-        // IllegalStateException from the player ends the loop, since the repost is skipped.
+        // IllegalStateException from the player ends the loop, since the repost is skipped. The
+        // loop of an earlier video is dropped first, and onDestroy drops the last one.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -522,9 +524,8 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
 
         // Copies in 1 KB chunks. read() returns -1 at end of stream, which ends the loop.
         byte[] bytes = new byte[1024];
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(imageUrl));
-            OutputStream outputStream = context.getContentResolver().openOutputStream(uri1, "w");
+        try (InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(imageUrl));
+             OutputStream outputStream = context.getContentResolver().openOutputStream(uri1, "w")) {
             while (true) {
                 int read2 = inputStream.read(bytes);
                 read = read2;
@@ -571,8 +572,11 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                 }
             } else {
                 try {
-                    // The copy must exist before getUriForFile maps it to a content URI.
-                    DownloadFileFor11(Downloader_WPImageViewed_Activity.this, data);
+                    // The copy must exist before getUriForFile maps it to a content URI; a failed
+                    // copy shares nothing.
+                    if (!DownloadFileFor11(Downloader_WPImageViewed_Activity.this, data)) {
+                        return;
+                    }
                     deleteLayout.setVisibility(View.VISIBLE);
                     downloadLayout.setVisibility(View.GONE);
 
@@ -618,8 +622,8 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
             dest.createNewFile();
         }
 
-        try (FileChannel inChannel = new FileInputStream(source).getChannel()) {
-            FileChannel outChannel = new FileOutputStream(dest).getChannel();
+        try (FileChannel inChannel = new FileInputStream(source).getChannel();
+             FileChannel outChannel = new FileOutputStream(dest).getChannel()) {
             if (inChannel != null && inChannel.size() != 0) {
                 long length = inChannel.size();
                 // Transfers the whole source, starting at position 0 of the destination.
@@ -752,6 +756,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        progressHandler.removeCallbacksAndMessages(null);
         // Playback is stopped only when the overlay is showing.
         if (videoView.getVisibility() == View.VISIBLE) {
             videoView.stopPlayback();
@@ -815,7 +820,10 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                         // A status not yet saved is copied first, because the share URI points at
                         // the saved copy.
                         if (!new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + name).exists()) {
-                            DownloadFileFor11(Downloader_WPImageViewed_Activity.this, statusModels.get(viewPager.getCurrentItem()).getFull_path());
+                            if (!DownloadFileFor11(Downloader_WPImageViewed_Activity.this, statusModels.get(viewPager.getCurrentItem()).getFull_path())) {
+                                Toast.makeText(this, "Fail to sharing", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             deleteLayout.setVisibility(View.VISIBLE);
                             downloadLayout.setVisibility(View.GONE);
 

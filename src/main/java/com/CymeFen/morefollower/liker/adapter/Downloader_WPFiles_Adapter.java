@@ -145,17 +145,18 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
                 if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
                     Toast.makeText(activity, "Exist", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Above Q the copy goes through the ContentResolver. The button is hidden
-                    // before the copy runs and stays hidden whether or not moveFile returns true.
+                    // Above Q the copy goes through the ContentResolver. The button is hidden, and
+                    // the save told, only when moveFile returns true.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                        holder.img_btn_download.setVisibility(View.GONE);
+                        if (moveFile(activity, DocumentFile.fromSingleUri(activity, Uri.parse(model.getFull_path())).getUri().toString())) {
+                            holder.img_btn_download.setVisibility(View.GONE);
 
-                        Toast.makeText(activity, "Status saved", Toast.LENGTH_SHORT).show();
-                        moveFile(activity, DocumentFile.fromSingleUri(activity, Uri.parse(model.getFull_path())).getUri().toString());
+                            Toast.makeText(activity, "Status saved", Toast.LENGTH_SHORT).show();
 
-                        sharePerAds();
+                            sharePerAds();
 
-                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()))));
+                            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()))));
+                        }
 
                     } else {
                         // At Q and below, copyFile sets the checkmark itself once the target
@@ -214,9 +215,8 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
         String filename = sourceFilePath.split("%")[sourceFilePath.split("%").length - 1];
         Uri fileUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + filename));
 
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(sourceFilePath));
-            OutputStream outputStream = context.getContentResolver().openOutputStream(fileUri, "w");
+        try (InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(sourceFilePath));
+             OutputStream outputStream = context.getContentResolver().openOutputStream(fileUri, "w")) {
             // Copies in 1024-byte chunks until read returns -1 at end of stream.
             byte[] buffer = new byte[1024];
             int bytesRead;
@@ -314,8 +314,11 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
                     e.printStackTrace();
                 }
             } else {
-                // Copy the status out first so it can be shared from the download folder
-                moveFile(activity, DocumentFile.fromSingleUri(activity, Uri.parse(url)).getUri().toString());
+                // Copy the status out first so it can be shared from the download folder; a
+                // failed copy shares nothing.
+                if (!moveFile(activity, DocumentFile.fromSingleUri(activity, Uri.parse(url)).getUri().toString())) {
+                    return;
+                }
                 // The share button also calls sharePerAds after this method, so sharing an unsaved
                 // item advances the counter twice.
                 sharePerAds();

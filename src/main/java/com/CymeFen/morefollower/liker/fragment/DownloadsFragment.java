@@ -55,7 +55,9 @@ public class DownloadsFragment extends Fragment {
         File sdcard = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/");
         if (sdcard.exists()) {
 
-            final File[] files = sdcard.listFiles();
+            // A folder that cannot be listed, e.g. without storage permission, lists as empty.
+            File[] listed = sdcard.listFiles();
+            final File[] files = listed != null ? listed : new File[0];
 
 
             // newest first
@@ -68,6 +70,8 @@ public class DownloadsFragment extends Fragment {
 
             // A one-element array, because the anonymous task cannot assign to a captured local.
             final String[] path = {""};
+            // This scan's own list, so a later scan's task never adds to it.
+            final ArrayList<Downloader_Status_Model> models = statusModels;
 
             new AsyncTask<Void, Void, Void>() {
 
@@ -80,7 +84,7 @@ public class DownloadsFragment extends Fragment {
                         // The title drops the last four characters of the file name, so "clip.mp4"
                         // becomes "clip". The third argument is always 0.
                         Downloader_Status_Model statusModel = new Downloader_Status_Model(path[0], f.getName().substring(0, f.getName().length() - 4), 0);
-                        statusModels.add(statusModel);
+                        models.add(statusModel);
                     }
                     return null;
                 }
@@ -91,13 +95,13 @@ public class DownloadsFragment extends Fragment {
                     try {
                         // Skips the view update when the views have not been bound yet.
                         if (statusRecyclerView != null) {
-                            if (statusModels.size() == 0) {
+                            if (models.size() == 0) {
                                 noDataLayout.setVisibility(View.VISIBLE);
                                 statusRecyclerView.setVisibility(View.GONE);
 
                             } else {
                                 statusRecyclerView.setVisibility(View.VISIBLE);
-                                statusesAdapter = new Downloader_WPStatuses_Adapter(getActivity(), statusModels);
+                                statusesAdapter = new Downloader_WPStatuses_Adapter(getActivity(), models);
                                 statusRecyclerView.setAdapter(statusesAdapter);
                                 statusRecyclerView.setLayoutManager(new WrapGridLayoutManager(getActivity(), 3));
                                 noDataLayout.setVisibility(View.GONE);

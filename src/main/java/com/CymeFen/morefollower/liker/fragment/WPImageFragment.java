@@ -225,9 +225,10 @@ public class WPImageFragment extends Fragment {
         // Only Android 11 and later with RESULT_OK (-1) is handled. A cancelled pick does nothing.
         if (Build.VERSION.SDK_INT > 29 && requestCode == 1011 && resultCode == -1) {
             Uri data = intent.getData();
-            // Only this exact Android/media statuses tree is accepted. Any other folder just shows
-            // the toast.
-            if (data.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")) {
+            // Only the statuses tree is accepted, in Android/media or in the legacy WhatsApp folder
+            // the picker opens at when the first is missing. Any other folder just shows the toast.
+            if (data.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")
+                    || data.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses")) {
                 try {
                     // Persisting read access lets the stored URI be used again after the app
                     // restarts.

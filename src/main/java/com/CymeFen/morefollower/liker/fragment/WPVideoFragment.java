@@ -217,8 +217,10 @@ public class WPVideoFragment extends Fragment {
         // Handles only Android 11 and later with RESULT_OK (-1). Other results are ignored.
         if (Build.VERSION.SDK_INT > 29 && requestCode == 1011 && resultCode == -1) {
             Uri data = intent.getData();
-            // Any folder other than this exact tree only shows the toast and stores nothing.
-            if (data.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")) {
+            // Any folder other than the statuses tree, in Android/media or in the legacy WhatsApp
+            // folder the picker opens at, only shows the toast and stores nothing.
+            if (data.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")
+                    || data.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses")) {
                 try {
                     // Persisted read access keeps the stored URI usable across restarts.
                     requireActivity().getContentResolver().takePersistableUriPermission(data, 1);
