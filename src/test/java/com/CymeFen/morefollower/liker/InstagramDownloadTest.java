@@ -41,6 +41,9 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.Arrays;
 
@@ -67,6 +70,9 @@ public class InstagramDownloadTest {
         file(data, "instagram/posts/P2/p2.jpg", JPEG);
         file(data, "instagram/users/alice/profile.jpg", JPEG);
         file(data, "instagram/users/bob/profile.jpg", Arrays.copyOf(JPEG, 20));
+        file(data, "instagram/posts/GONE1/g2.jpg", JPEG);
+        file(data, "instagram/posts/GONE2/g1.jpg", JPEG);
+        file(data, "instagram/posts/GONE2/g2.jpg", JPEG);
         server = InstagramTestSupport.server(data);
     }
 
@@ -170,7 +176,30 @@ public class InstagramDownloadTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
+        // a post link without "www." is looked up as a profile: no user comes back, and the spinner stops
+        enter("https://instagram.com/p/PHOTO1/");
+        waitFor(() -> main.findViewById(R.id.animationView).getVisibility() == View.GONE);
+
         download("https://www.instagram.com/p/PHOTO1/", "PHOTO1_a1.jpg");
+    }
+
+    @Test
+    public void failedDownloadsAreReportedAndKeepTheLink() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());  // the lookup ends within the tap
+        try {
+            // a photo, then a carousel: the file g2.jpg goes away between the lookup and its download
+            for (String code : new String[]{"GONE1", "GONE2"}) {
+                String link = "https://www.instagram.com/p/" + code + "/";
+                enter(link);
+                new File(tmp.getRoot(), "instagram/posts/" + code + "/g2.jpg").delete();
+                waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+                assertEquals(link, ((EditText) main.findViewById(R.id.et_text)).getText().toString());
+                ShadowToast.reset();
+            }
+            assertTrue(new File(instaSaver(), "GONE2_g1.jpg").exists());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.CymeFen.morefollower.liker.fragment.InstaDownFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -47,11 +48,14 @@ public class InstagramDownloadsTabTest {
     @Test
     public void job6_savedFilesNewestFirstOpenShareAndDelete() throws Exception {
         InstagramTestSupport.freshFileProviderRoots();
+        new InstaDownFragment().setUserVisibleHint(true);  // a pager may show the tab before its view is made
         File old = file(instaSaver(), "old.jpg", JPEG);
         File video = file(instaSaver(), "new.mp4", MP4);
         old.setLastModified(System.currentTimeMillis() - 60000);
-        Downloader_Instagram_Activity hub = InstagramTestSupport.hub().get();
-        RecyclerView grid = InstagramTestSupport.fragment(hub, InstaDownFragment.class).getView().findViewById(R.id.rvdownload);
+        ActivityController<Downloader_Instagram_Activity> controller = InstagramTestSupport.hub();
+        Downloader_Instagram_Activity hub = controller.get();
+        View tab = InstagramTestSupport.fragment(hub, InstaDownFragment.class).getView();
+        RecyclerView grid = tab.findViewById(R.id.rvdownload);
 
         row(grid, 1).performClick();
         Intent pager = shadowOf(hub).getNextStartedActivity();
@@ -73,5 +77,11 @@ public class InstagramDownloadsTabTest {
         List<String> shown = new ArrayList<>();
         texts(hub.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, shown);
         assertEquals(Arrays.asList(hub.getString(R.string.video_delete)), shown);
+
+        // the folder goes away: back on the screen, the tab shows its empty state
+        assertTrue(old.delete() && instaSaver().delete());
+        controller.pause().resume();
+        InstagramTestSupport.settle();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.nodata).getVisibility());
     }
 }

@@ -388,6 +388,14 @@ public class Activity_Instagram_Stories extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A request still running then hands nothing to the views of this finished screen.
+        storyObserver.dispose();
+        storyDetailObserver.dispose();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
         try {

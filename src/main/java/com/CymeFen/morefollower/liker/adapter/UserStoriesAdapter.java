@@ -110,6 +110,8 @@ public class UserStoriesAdapter extends RecyclerView.Adapter<UserStoriesAdapter.
                         // a percent. For 512 of 2048 bytes, 51200 / 2048 = 25.
                         long all = progress.currentBytes * 100;
                         long divide = progress.totalBytes;
+                        // The total is unknown (-1) or 0 when the server sends no length.
+                        if (divide <= 0) return;
                         long show = all / divide;
                         progressDialog.setMessage("Downloading..." + show + "%");
                     }

@@ -61,6 +61,8 @@ public class InstaDownFragment extends Fragment implements Interface_InstagramIt
             if (targetDirector.isDirectory()) {
 
                 File[] allFiles = targetDirector.listFiles();
+                // null when the folder can't be read, for example without storage permission
+                if (allFiles == null) allFiles = new File[0];
 
                 // newest first
                 Arrays.sort(allFiles, new Comparator() {
@@ -75,18 +77,18 @@ public class InstaDownFragment extends Fragment implements Interface_InstagramIt
 
                     stringArrayList.add(file.getAbsolutePath());
                 }
-
-                if (stringArrayList.size() == 0) {
-                    noDataLayout.setVisibility(View.VISIBLE);
-                    contentScrollView.setVisibility(View.GONE);
-                } else {
-                    noDataLayout.setVisibility(View.GONE);
-                    contentScrollView.setVisibility(View.VISIBLE);
-                }
-
-                if (adapter != null) adapter.notifyDataSetChanged();
-
             }
+
+            // A missing folder lists nothing, and the grid and empty state follow it as well.
+            if (stringArrayList.size() == 0) {
+                noDataLayout.setVisibility(View.VISIBLE);
+                contentScrollView.setVisibility(View.GONE);
+            } else {
+                noDataLayout.setVisibility(View.GONE);
+                contentScrollView.setVisibility(View.VISIBLE);
+            }
+
+            if (adapter != null) adapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
     }
@@ -141,7 +143,8 @@ public class InstaDownFragment extends Fragment implements Interface_InstagramIt
         super.setUserVisibleHint(visible);
 
 
-        if (visible) {
+        // A pager can mark the tab visible before onCreateView has made the list and views.
+        if (visible && stringArrayList != null) {
             // This visibility reflects the previous scan. GetFolderData then rescans and sets both
             // views again.
             if (stringArrayList.size() == 0) {

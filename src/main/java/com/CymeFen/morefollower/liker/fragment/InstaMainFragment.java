@@ -81,6 +81,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -151,7 +152,7 @@ public class InstaMainFragment extends Fragment {
                         is_Profile = false;
                         // This follows the same rule as for posts: an empty folder skips the
                         // existence check.
-                        if (InstaShow.listFiles().length != 0) {
+                        if (ArrayUtils.isNotEmpty(InstaShow.listFiles())) {
                             if (!new File(path,ImagesName(profile)).exists()) {
                                 loadingAnimation.setVisibility(View.GONE);
                                 if (isNetworkAvailable()) {
@@ -183,6 +184,8 @@ public class InstaMainFragment extends Fragment {
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
+                // An answer with no user (for example a post looked up as a profile) ends here too.
+                loadingAnimation.setVisibility(View.GONE);
                 return;
             }
             try {
@@ -234,7 +237,7 @@ public class InstaMainFragment extends Fragment {
 
                     // When the folder is empty no file can already exist, so the existence checks
                     // are skipped and the download starts at once.
-                    if (InstaShow.listFiles().length != 0) {
+                    if (ArrayUtils.isNotEmpty(InstaShow.listFiles())) {
                         File fdelete = new File(path,ImagesName(pendingImageUrl));
                         File fdelete_vdo = new File(path,VideosName(pendingVideoUrl));
                         // After the loop these fields hold the last video and the last image seen.
@@ -314,7 +317,7 @@ public class InstaMainFragment extends Fragment {
                     }
 
                     // download as usual
-                    if (InstaShow.listFiles().length != 0) {
+                    if (ArrayUtils.isNotEmpty(InstaShow.listFiles())) {
                         File fdelete = new File(path,ImagesName(pendingImageUrl));
                         File fdelete_vdo = new File(path,VideosName(pendingVideoUrl));
 
@@ -1074,6 +1077,8 @@ public class InstaMainFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         instagramObserver.dispose();
+        userstoryObserver.dispose();
+        storyDetailObserver.dispose();
     }
 
     @Override
@@ -1266,6 +1271,9 @@ public class InstaMainFragment extends Fragment {
 
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                // A partial file would later count as already downloaded.
+                if (mediaQueue.size() != 0) new File(path + mediaQueue.get(0).getName()).delete();
+                return "failed";
             }
 
             return null;
@@ -1290,6 +1298,11 @@ public class InstaMainFragment extends Fragment {
                 Log.e("MYTAG", "ErrorNo: onPostExecute:" + e);
             }
             Utils.mDownload_data_bool = true;
+            if (s != null) {
+                // The card keeps the last saved file and the link stays for another try.
+                Toast.makeText(hostActivity, "Download Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 // The media scan broadcast makes the new file visible to gallery apps. path ends
                 // with "/", so plain concatenation gives a valid file path.
@@ -1371,6 +1384,7 @@ public class InstaMainFragment extends Fragment {
         public String doInBackground(String... aurl) {
             // Every queued entry is fetched in order, whatever arguments execute received. A
             // failure on one entry is caught inside the loop, and the next entry still runs.
+            String failed = null;
             for (int i = 0; i < mediaQueue.size(); i++) {
                 try {
                     URL url = new URL(mediaQueue.get(i).getPath());
@@ -1408,10 +1422,13 @@ public class InstaMainFragment extends Fragment {
 
                 } catch (Exception fe) {
                     fe.printStackTrace();
+                    // A partial file would later count as already downloaded.
+                    new File(path + mediaQueue.get(i).getName()).delete();
+                    failed = "failed";
                 }
             }
 
-            return null;
+            return failed;
         }
 
         @Override
@@ -1423,7 +1440,7 @@ public class InstaMainFragment extends Fragment {
         }
 
         @Override
-        public void onPostExecute(String unused) {
+        public void onPostExecute(String failed) {
 
             if (mediaQueue.size() != 0) {
                 // The queue is also emptied when the next request starts, so entries of a request
@@ -1439,6 +1456,11 @@ public class InstaMainFragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (failed != null) {
+                // Files saved before the failure stay; the card and the link are left as they were.
+                Toast.makeText(hostActivity, "Download Failed", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             try {

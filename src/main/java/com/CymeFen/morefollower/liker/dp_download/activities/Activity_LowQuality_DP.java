@@ -74,7 +74,7 @@ public class Activity_LowQuality_DP extends AppCompatActivity {
         btnRetry.setOnClickListener(v -> {
             try {
                 btnRetry.setVisibility(View.GONE);
-                tvLoading.setText("Error on loading image");
+                tvLoading.setText(R.string.dp_loading);
                 spinKit.setVisibility(View.VISIBLE);
                 tvLoading.setVisibility(View.VISIBLE);
 
@@ -101,15 +101,21 @@ public class Activity_LowQuality_DP extends AppCompatActivity {
     }
 
     public void openImageShow() {
-        Intent intent = new Intent(quality_dp, Activity_ImageShow_DP.class);
-        intent.putExtra("user", (new Gson()).toJson(quality_dp.modelInstaUser));
-        quality_dp.app.userDao().insert(UserModel.convert(quality_dp.modelInstaUser));
-        quality_dp.startActivity(intent);
+        Intent intent = new Intent(this, Activity_ImageShow_DP.class);
+        intent.putExtra("user", (new Gson()).toJson(modelInstaUser));
+        app.userDao().insert(UserModel.convert(modelInstaUser));
+        startActivity(intent);
         finish();
     }
 
     public void onBackPressed() {
         finishActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (quality_dp == this) quality_dp = null;
     }
 
     static void finishActivity(Activity_LowQuality_DP activityLowQualityDp) {

@@ -60,7 +60,7 @@ public class AsyncDPDownload extends AsyncTask<String, Integer, String> {
     private void galleryAddPic(String currentPhotoPath) {
         try {
             File file = new File(currentPhotoPath);
-            MediaScannerConnection.scanFile(activity, new String[]{file.toString()}, new String[]{file.getName()}, null);
+            MediaScannerConnection.scanFile(activity, new String[]{file.toString()}, null, null);
         } catch (Exception ignored) {
 
         }

@@ -12,12 +12,11 @@ import java.util.Locale;
 public class UtilsDP {
 
     /**
-     * hh is a 12-hour field with no AM/PM marker. Calls in the same second, or twelve hours apart,
-     * return the same name for the same imageName.
+     * HH is the 24-hour field. Calls in the same second return the same name for the same imageName.
      */
     public static String getImageFileName(String imageName) {
         Date date = Calendar.getInstance().getTime();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MMM_dd_hh_mm_ss", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", Locale.US);
         String timestamp = dateFormat.format(date);
         return imageName + "_I_" + timestamp + ".jpg";
     }
