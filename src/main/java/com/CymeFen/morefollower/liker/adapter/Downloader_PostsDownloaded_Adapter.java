@@ -132,11 +132,9 @@ public class Downloader_PostsDownloaded_Adapter extends RecyclerView.Adapter<Dow
                             // drop the entry and redraw the whole list.
                             ArrayList<String> arrayList = files;
                             if (arrayList.get(i).contains(".mp4")) {
-                                // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until
-                                // replaced or dismissed.
-                                Snackbar.make(view, context.getString(R.string.video_delete), -2).show();
+                                Snackbar.make(view, context.getString(R.string.video_delete), Snackbar.LENGTH_LONG).show();
                             } else {
-                                Snackbar.make(view, context.getString(R.string.photo_delete), -2).show();
+                                Snackbar.make(view, context.getString(R.string.photo_delete), Snackbar.LENGTH_LONG).show();
                             }
                             File file = new File(arrayList.get(i));
                             if (file.exists()) {

@@ -121,6 +121,8 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
             public final void onProgress(Progress progress) {
                 // Whole percent, truncated. Example: 512 of 2048 bytes gives 25. Multiplying
                 // before dividing keeps the integer result from collapsing to 0.
+                // The total is unknown (-1) or 0 when the server sends no length.
+                if (progress.totalBytes <= 0) return;
                 long j = (progress.currentBytes * 100) / progress.totalBytes;
                 if (Downloader_StoriesofInstagram_Adapter.this.progressDialog != null) {
                     Downloader_StoriesofInstagram_Adapter.this.progressDialog.setMessage("Downloading..." + j + "%");
