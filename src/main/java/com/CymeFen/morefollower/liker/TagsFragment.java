@@ -131,19 +131,28 @@ public class TagsFragment extends BaseFragment implements TagListener {
     @Override
     protected void onResume() {
         super.onResume();
-        loadTagsForLanguage();
+        // Reloads for a language chosen meanwhile, but not over an applied search filter.
+        if (!searchActive) {
+            loadTagsForLanguage();
+        }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        loadTagsForLanguage();
+        // Loads only if nothing has been loaded yet.
+        if (tagGroup == null) {
+            loadTagsForLanguage();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        loadTagsForLanguage();
+        // Loads only if nothing has been loaded yet.
+        if (tagGroup == null) {
+            loadTagsForLanguage();
+        }
     }
 
     public void clearSearch() {

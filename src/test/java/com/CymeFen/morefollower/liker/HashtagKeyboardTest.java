@@ -203,6 +203,12 @@ public class HashtagKeyboardTest {
         delete.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("a#mib", field.getText().toString()); // held: three characters, then it stops
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            delete.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+            idle(); // each press deletes one character at once
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("ab", field.getText().toString()); // a cancelled touch and a press again stop too
 
         KeyboardView keys = (KeyboardView) viewOf(ime, "kv");
         Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
@@ -215,7 +221,7 @@ public class HashtagKeyboardTest {
                 shown.append(key.label);
             }
         }
-        assertEquals("a#mi" + shown + "b", field.getText().toString());
+        assertEquals("a" + shown + "b", field.getText().toString());
     }
 
     @Test

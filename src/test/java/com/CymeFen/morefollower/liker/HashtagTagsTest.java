@@ -209,6 +209,31 @@ public class HashtagTagsTest {
     }
 
     @Test
+    public void mixListsEachGroupOnceWhenItsViewReturnsAndRemovesCustomGroupsWithTabsOrDoubleSpaces() throws Exception {
+        TagsDataSource ds = new TagsDataSource(RuntimeEnvironment.getApplication());
+        ds.open();
+        ds.createTag("Tabbed", "#cat\t #dog ");
+        ds.createTag("Spaced", "#sun  #sea ");
+        ds.close();
+        FragmentMixTags page = mixPage(openMain());
+        int groups = ((ListView) page.getView().findViewById(R.id.tagsHeadersListView)).getAdapter().getCount();
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow(); // its view goes, as on the back stack
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        ListView list = page.getView().findViewById(R.id.tagsHeadersListView);
+        assertEquals(groups, list.getAdapter().getCount());
+
+        TextView mix = page.getView().findViewById(R.id.mixTextView);
+        mixRow(list, indexOf(list, QuoreTag.tags[0])).findViewById(R.id.imageButton).performClick();
+        String alone = mix.getText().toString().trim().replaceAll(" +", " ");
+        for (int i = 0; i < 2; i++) {
+            mixRow(list, i).findViewById(R.id.imageButton).performClick(); // add the custom group
+            assertTrue(mix.getText().toString().contains(i == 0 ? "#sun" : "#cat"));
+            mixRow(list, i).findViewById(R.id.imageButton).performClick(); // and remove it
+            assertEquals(alone, mix.getText().toString().trim().replaceAll(" +", " "));
+        }
+    }
+
+    @Test
     public void mixTakesAtMostNineTagsPerGroupAndThirtyInAll() {
         FragmentMixTags page = mixPage(openMain());
         ListView list = page.getView().findViewById(R.id.tagsHeadersListView);

@@ -85,6 +85,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
         } else if (position == 1) {
             // Shows the stored "lang" value, or R.string.def when none is saved.
             holder.mValTextView.setText(PreferenceManager.getDefaultSharedPreferences(mContext).getString("lang", mContext.getString(R.string.def)));
+            holder.mValTextView.setVisibility(View.VISIBLE);
             holder.mImg.setVisibility(View.GONE);
         } else if (position == 2) {
 
@@ -164,6 +165,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
             // these names. A name that is not found gives 0.
             int resID = mContext.getResources().getIdentifier(img_bg, "drawable", mContext.getPackageName());
             holder.mImg.setImageResource(resID);
+            holder.mImg.setVisibility(View.VISIBLE);
             holder.mImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // setBackground exists only from API 16; older versions use setBackgroundDrawable.
             if (Build.VERSION.SDK_INT >= 16)

@@ -171,6 +171,9 @@ public class FragmentMixTags extends BaseFragment {
         for (int i = 0; i < tagItems.size(); i++) {
             customTags.add(new QuoreTag(getString(R.string.custom_tags), tagItems.get(i).getName(), tagItems.get(i).getContent()));
         }
+        // A recreated view runs this again on the same fragment, so both lists start empty.
+        allTags.clear();
+        visibleTags.clear();
         allTags.addAll(Arrays.asList(QuoreTag.tags));
         allTags.addAll(Arrays.asList(QuoreTag.tags_it));
         allTags.addAll(Arrays.asList(QuoreTag.tags_ko));
@@ -374,7 +377,7 @@ public class FragmentMixTags extends BaseFragment {
             // Only remove tags that no other selected group also contributes
             String[] split2 = quoreTag.content.split(" ");
             for (int i3 = 0; i3 < split2.length; i3++) {
-                if (typesCountMap.containsKey(split2[i3].trim() + " ") && typesCountMap.get(split2[i3] + " ") == 1) {
+                if (split2[i3].trim().length() > 0 && typesCountMap.containsKey(split2[i3].trim() + " ") && typesCountMap.get(split2[i3].trim() + " ") == 1) {
                     // Only space-followed occurrences are removed, so a word at the very end of
                     // the mix stays.
                     mixedTags = mixedTags.replace(split2[i3] + " ", "");

@@ -49,7 +49,7 @@ import org.apache.commons.lang3.StringUtils;
 
 public class FragmentTags extends BaseFragment implements CopyClickListener {
     int spanMode = 1;
-    static SearchView searchView;
+    SearchView searchView;
     boolean searchOpen = false;
 
     /**

@@ -105,8 +105,10 @@ public class TopTagsIME extends InputMethodService
     
     private void deleteChar()
     {
-        // The very long duration makes this repeat until ACTION_UP cancels it, deleting one
-        // character every 500 ms.
+        // The very long duration makes this repeat until ACTION_UP or ACTION_CANCEL cancels it,
+        // deleting one character every 500 ms. A timer still running from a press before is
+        // cancelled first.
+        if(mTimer != null) mTimer.cancel();
         mTimer = new CountDownTimer(9999999, 500) {
             
             @Override
@@ -288,7 +290,8 @@ public class TopTagsIME extends InputMethodService
         del.setImageResource(R.drawable.sym_keyboard_delete);
         del.setTag(Keyboard.KEYCODE_DELETE);
         // Delete uses a touch listener instead of onClick: press starts repeating deletion,
-        // release stops it. Returning false keeps the button's normal pressed handling.
+        // release or a cancelled touch stops it. Returning false keeps the button's normal
+        // pressed handling.
         del.setOnTouchListener(new View.OnTouchListener()
         {
             public boolean onTouch(View v, MotionEvent event)
@@ -302,6 +305,7 @@ public class TopTagsIME extends InputMethodService
                     }break;
 
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                     {
                         if(mTimer != null) mTimer.cancel();
                     }

@@ -78,16 +78,18 @@ public class TagsDataSource {
         ContentValues contentValues = new ContentValues();
         contentValues.put("tname", name);
         contentValues.put("tcontent", content);
+        Cursor query = null;
         try {
             // There is no fallback here: a duplicate tname makes insert return -1, no row matches,
-            // and reading the cursor throws.
-            Cursor query = this.database.query("tags", this.allColumns, "_id = " + this.database.insert("tags", null, contentValues), null, null, null, null);
+            // and reading the cursor throws; the cursor is still closed below.
+            query = this.database.query("tags", this.allColumns, "_id = " + this.database.insert("tags", null, contentValues), null, null, null, null);
             query.moveToFirst();
             TagItem cursorToTag = cursorToTag(query);
-            query.close();
             return cursorToTag;
         } catch (Exception e) {
             throw e;
+        } finally {
+            if (query != null) query.close();
         }
     }
 
