@@ -62,6 +62,8 @@ public class FacebookDownFragment extends Fragment implements Interface_Instagra
             if (targetDirector.isDirectory()) {
 
                 File[] allFiles = targetDirector.listFiles();
+                // null when the folder can't be read, for example without storage permission
+                if (allFiles == null) allFiles = new File[0];
 
                 // newest first
                 Arrays.sort(allFiles, new Comparator() {

@@ -49,8 +49,7 @@ public class Fragment_TwitterDownloader extends Fragment implements Interface_In
      * folder is missing, the list is only cleared.
      */
     public void getdata() {
-        // Any failure, such as a null listing or views not yet created, is swallowed and leaves
-        // the list empty.
+        // Any failure, such as views not yet created, is swallowed and leaves the list empty.
         try {
             if (filePaths != null) {
                 filePaths.clear();
@@ -63,6 +62,8 @@ public class Fragment_TwitterDownloader extends Fragment implements Interface_In
             File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Twitter_Saver");
             if (f.isDirectory()) {
                 File[] allFiles = f.listFiles();
+                // null when the folder can't be read, for example without storage permission
+                if (allFiles == null) allFiles = new File[0];
                 // Newest files first
                 Arrays.sort(allFiles, new Comparator() {
                     public int compare(Object o1, Object o2) {
