@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Issue 2's start: splash, the two welcome screens, the permission screen and the dashboard. */
+/** The start: splash, the two welcome screens, the permission screen and the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 4, one test per job: the status saver as a user runs it. */
+/** The status saver as a user runs it, one test for each thing a user does with it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StatusDevice.BundleQuery.class)
 public class StatusSaverJobsTest {
@@ -67,7 +67,7 @@ public class StatusSaverJobsTest {
     }
 
     @Test
-    public void job1_grantingTheStatusFolderListsTheStatuses() throws Exception {
+    public void grantingTheStatusFolderListsTheStatuses() throws Exception {
         file(statusFolder(), "a.jpg", 1);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         dashboard.findViewById(R.id.btnStatusSaver).performClick();
@@ -84,7 +84,7 @@ public class StatusSaverJobsTest {
     }
 
     @Test
-    public void job2_imagesTabListsImagesAndVideosTabListsVideos() throws Exception {
+    public void imagesTabListsImagesAndVideosTabListsVideos() throws Exception {
         file(statusFolder(), "a.jpg", 1);
         file(statusFolder(), "b.mp4", 2);
         file(statusFolder(), ".nomedia", 3);
@@ -99,7 +99,7 @@ public class StatusSaverJobsTest {
     }
 
     @Test
-    public void job3_saveAndShareAStatusThenItShowsAsSaved() throws Exception {
+    public void saveAndShareAStatusThenItShowsAsSaved() throws Exception {
         file(statusFolder(), "a.jpg", 1);
         MainActivity screen = openGranted();
         RecyclerView images = grid(tab(screen, WPImageFragment.class), 1);
@@ -120,7 +120,7 @@ public class StatusSaverJobsTest {
     }
 
     @Test
-    public void job4_savedTabListsNewestFirstSharesAndDeletes() throws Exception {
+    public void savedTabListsNewestFirstSharesAndDeletes() throws Exception {
         File older = file(savedFolder(), "old.jpg", 1);
         File newer = file(savedFolder(), "new.mp4", 2);
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -141,7 +141,7 @@ public class StatusSaverJobsTest {
     }
 
     @Test
-    public void job5_viewerSwipesSavesSharesRepostsPlaysAndDeletes() throws Exception {
+    public void viewerSwipesSavesSharesRepostsPlaysAndDeletes() throws Exception {
         file(statusFolder(), "old.mp4", 1);
         file(statusFolder(), "new.mp4", 2);
         MainActivity screen = openGranted();

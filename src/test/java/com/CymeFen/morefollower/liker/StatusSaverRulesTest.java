@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** Issue 4: the rules the status saver's jobs rest on. */
+/** The rules the status saver rests on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StatusDevice.BundleQuery.class)
 public class StatusSaverRulesTest {
