@@ -18,7 +18,7 @@ import world.snacks.hub.MyAppPizza;
  * anywhere in the app.
  */
 public class ApplicationDownloader extends MyApplication {
-    public static ApplicationDownloader allVideoApplication;
+    public static ApplicationDownloader instance;
     public static ArrayList<Integer> integerArrayList1;
     public static Context context;
     /**
@@ -36,7 +36,7 @@ public class ApplicationDownloader extends MyApplication {
     private String mSelectedFolderId = "";
 
     public static ApplicationDownloader getInstance() {
-        return allVideoApplication;
+        return instance;
     }
 
     /**
@@ -56,7 +56,7 @@ public class ApplicationDownloader extends MyApplication {
         // The static context and instance are assigned before anything else, so getInstance()
         // returns this object from here on.
         context = this;
-        allVideoApplication = this;
+        instance = this;
 
         MyAppPizza.initialize_ads(this, AppID.AC_App_ID, AppID.Tappx);
 

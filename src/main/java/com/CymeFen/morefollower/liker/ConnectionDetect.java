@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public class ConnectionDetect {
-    public static boolean chechkagain = false;
+    public static boolean connected = false;
     private Context context;
 
     public ConnectionDetect(Context context) {
@@ -19,24 +19,24 @@ public class ConnectionDetect {
     public boolean isConnectingToInternet() {
         ConnectivityManager connectivity = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiNetwork = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        boolean boo1 = wifiNetwork != null;
+        boolean hasWifi = wifiNetwork != null;
         NetworkInfo mobileNetwork = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        boolean boo2 = mobileNetwork != null;
+        boolean hasMobile = mobileNetwork != null;
 
-        if(boo1 | boo2){
-            if((boo1 && wifiNetwork.isConnected()) | (boo2 && mobileNetwork.isConnected())){
-                chechkagain = true;
+        if(hasWifi | hasMobile){
+            if((hasWifi && wifiNetwork.isConnected()) | (hasMobile && mobileNetwork.isConnected())){
+                connected = true;
                 // notify() requires holding the monitor of context. Without this block it throws
                 // IllegalMonitorStateException.
                 synchronized (context) {
                     context.notify();
                 }
             }else {
-                chechkagain = false;
+                connected = false;
             }
         }else {
-            chechkagain = false;
+            connected = false;
         }
-        return chechkagain;
+        return connected;
     }
 }

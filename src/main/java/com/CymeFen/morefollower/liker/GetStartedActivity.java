@@ -99,7 +99,7 @@ public class GetStartedActivity extends AppCompatActivity implements OnJsonCallB
      * One missing permission is enough to open the grant screen. GetStartedActivity2 opens only
      * when every one is granted.
      */
-    public void OpenNext1() {
+    public void openNext() {
         if (!hasPermissions(this, REQUIRED_PERMISSIONS)) {
             startActivity(new Intent(this, Downloader_PermissionGrant_Activity.class));
         } else {
@@ -140,7 +140,7 @@ public class GetStartedActivity extends AppCompatActivity implements OnJsonCallB
         findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OpenNext1();
+                openNext();
             }
         });
     }

@@ -56,7 +56,7 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
      * Threshold for sharePerAds. Stored values cycle as empty→1, 1→2 … 6→7, then 7→0, 0→1, so
      * eight calls make one round.
      */
-    public final int mIntCount = 6;
+    public final int maxShareCount = 6;
     public final ArrayList<String> arrayList = new ArrayList<>();
 
     public Downloader_WPFiles_Adapter(Activity mContext, ArrayList<Downloader_Status_Model> statusModelArrayList) {
@@ -185,12 +185,12 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
      * Downloader_WPStatuses_Adapter.
      */
     public void openImageViewer(int position) {
-        final Downloader_Status_Model poss = statusModels.get(position);
+        final Downloader_Status_Model model = statusModels.get(position);
         openedModels = statusModels;
 
         Intent intent = new Intent(activity, Downloader_WPImageViewed_Activity.class);
-        intent.putExtra("video", poss.getFull_path());
-        intent.putExtra("type", poss.getType());
+        intent.putExtra("video", model.getFull_path());
+        intent.putExtra("type", model.getType());
         intent.putExtra("atype", "1");
         intent.putExtra("pos", position);
         intent.putExtra("del", "abc");
@@ -385,7 +385,7 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
         }
     }
 
-    // Counts shares in the "ALL" preference, resetting once it passes mIntCount
+    // Counts shares in the "ALL" preference, resetting once it passes maxShareCount
     public void sharePerAds() {
         // The preference holds the count as a decimal string; empty means no count yet. A
         // non-numeric value makes parseInt throw.
@@ -393,14 +393,14 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
 
         if (shared_all.length() > 0) {
             int shared_allCount = Integer.parseInt(UtilsConfig.getALLState(activity));
-            if (shared_allCount > mIntCount) {
-                SharedPreferenceInitialize(0);
+            if (shared_allCount > maxShareCount) {
+                storeShareCount(0);
             } else {
                 shared_allCount++;
-                SharedPreferenceInitialize(shared_allCount);
+                storeShareCount(shared_allCount);
             }
         } else {
-            SharedPreferenceInitialize(1);
+            storeShareCount(1);
         }
     }
 
@@ -419,9 +419,9 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
      * Stores the counter as a string under "ALL" in "PREFRENCE". apply() writes to disk later, but
      * the new value is visible at once to reads of the same preferences.
      */
-    public void SharedPreferenceInitialize(int i) {
+    public void storeShareCount(int count) {
         SharedPreferences.Editor editor = activity.getSharedPreferences("PREFRENCE", Context.MODE_PRIVATE).edit();
-        editor.putString("ALL", String.valueOf(i));
+        editor.putString("ALL", String.valueOf(count));
         editor.apply();
     }
 }

@@ -52,11 +52,11 @@ public class Downloader_WPStatuses_Adapter extends RecyclerView.Adapter<Download
     String shareType, sharedCount = "";
     public final List<InterfaceObserver> observerInterfaces;
     public final ArrayList<String> strings;
-    public final int mIntCount = 6;
+    public final int maxShareCount = 6;
 
-    public Downloader_WPStatuses_Adapter(Activity context, ArrayList<Downloader_Status_Model> countryList) {
+    public Downloader_WPStatuses_Adapter(Activity context, ArrayList<Downloader_Status_Model> statusModelList) {
         strings = new ArrayList<>();
-        statusModels = countryList;
+        statusModels = statusModelList;
         this.context = context;
         observerInterfaces = new ArrayList<>();
     }
@@ -172,13 +172,13 @@ public class Downloader_WPStatuses_Adapter extends RecyclerView.Adapter<Download
          * here.
          */
         public void openImageViewer() {
-            Downloader_Status_Model pos = statusModels.get(getAdapterPosition());
+            Downloader_Status_Model model = statusModels.get(getAdapterPosition());
 
-            shareType = getShareType(pos.getFull_path());
+            shareType = getShareType(model.getFull_path());
 
             Intent intent = new Intent(context, Downloader_WPImageViewed_Activity.class);
-            intent.putExtra("video", pos.getFull_path());
-            intent.putExtra("type", "" + pos.getType());
+            intent.putExtra("video", model.getFull_path());
+            intent.putExtra("type", "" + model.getType());
             intent.putExtra("atype", "1");
             intent.putExtra("SAVED", true);
             intent.putExtra("pos", getAdapterPosition());
@@ -189,7 +189,7 @@ public class Downloader_WPStatuses_Adapter extends RecyclerView.Adapter<Download
         }
     }
 
-    // Counts shares in the "ALL" preference, resetting once it passes mIntCount, and tells the observers
+    // Counts shares in the "ALL" preference, resetting once it passes maxShareCount, and tells the observers
     public void sharePerAds() {
 
         // On reset, observers get the pre-reset value while 0 is stored: stored 7 stores 0 and
@@ -201,26 +201,26 @@ public class Downloader_WPStatuses_Adapter extends RecyclerView.Adapter<Download
         if (shared_all.length() > 0) {
             shared_allCount = Integer.parseInt(UtilsConfig.getALLState(context));
 
-            if (shared_allCount > mIntCount) {
-                SharedPreferenceInitialize(0);
+            if (shared_allCount > maxShareCount) {
+                storeShareCount(0);
                 sharedCount = String.valueOf(shared_allCount);
             } else {
                 shared_allCount++;
                 sharedCount = String.valueOf(shared_allCount);
 
-                SharedPreferenceInitialize(shared_allCount);
+                storeShareCount(shared_allCount);
             }
         } else {
             shared_allCount = 1;
-            SharedPreferenceInitialize(shared_allCount);
+            storeShareCount(shared_allCount);
             sharedCount = "1";
         }
         notifyObservers();
     }
 
-    public void SharedPreferenceInitialize(int i) {
+    public void storeShareCount(int count) {
         SharedPreferences.Editor editor = context.getSharedPreferences("PREFRENCE", Context.MODE_PRIVATE).edit();
-        editor.putString("ALL", String.valueOf(i));
+        editor.putString("ALL", String.valueOf(count));
         editor.apply();
     }
 

@@ -52,11 +52,11 @@ public class DownloadsFragment extends Fragment {
         // A new list on every scan, so an adapter built from an earlier scan keeps its own list.
         statusModels = new ArrayList<>();
 
-        File sdcard = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/");
-        if (sdcard.exists()) {
+        File savedFolder = new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/");
+        if (savedFolder.exists()) {
 
             // A folder that cannot be listed, e.g. without storage permission, lists as empty.
-            File[] listed = sdcard.listFiles();
+            File[] listed = savedFolder.listFiles();
             final File[] files = listed != null ? listed : new File[0];
 
 

@@ -45,7 +45,7 @@ public class WPImageFragment extends Fragment {
     RecyclerView statusRecyclerView;
     ArrayList<Downloader_Status_Model> statusList = new ArrayList<>();
     private SharedPreferences.Editor editor;
-    private String mNameDataPreferences;
+    private String statusTreeUri;
     public Downloader_WPFiles_Adapter wpFilesAdapter;
 
     /**
@@ -61,7 +61,7 @@ public class WPImageFragment extends Fragment {
         // activity is set in onAttach, which runs before the view is created, so it is non-null
         // here.
         this.statusRecyclerView.setLayoutManager(new WrapGridLayoutManager(activity, 3));
-        view.findViewById(R.id.btn_permission).setOnClickListener(view1 -> grantAnd11permission());
+        view.findViewById(R.id.btn_permission).setOnClickListener(view1 -> requestStatusFolderAccess());
     }
 
     /**
@@ -91,7 +91,7 @@ public class WPImageFragment extends Fragment {
                             // Replaces statusList rather than appending to it. If the query
                             // throws, the list keeps whatever it held, which is empty after the
                             // clear above.
-                            statusList = documentQuery(DocumentFile.fromTreeUri(requireActivity(), Uri.parse(mNameDataPreferences)).getUri());
+                            statusList = documentQuery(DocumentFile.fromTreeUri(requireActivity(), Uri.parse(statusTreeUri)).getUri());
                             Collections.sort(statusList, (a, b) -> Long.compare(DocumentFile.fromSingleUri(activity, Uri.parse(b.getFull_path())).lastModified(), DocumentFile.fromSingleUri(activity, Uri.parse(a.getFull_path())).lastModified()));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -186,7 +186,7 @@ public class WPImageFragment extends Fragment {
      * Opens the folder picker, started at the statuses folder when possible. The result arrives in
      * onActivityResult under request code 1011.
      */
-    public void grantAnd11permission() {
+    public void requestStatusFolderAccess() {
         Intent intent;
         StorageManager storageManager = (StorageManager) requireActivity().getSystemService("storage");
         String whatsupFolder = getWhatsupFolder();
@@ -244,7 +244,7 @@ public class WPImageFragment extends Fragment {
                 this.editor.apply();
                 this.permissionLayout.setVisibility(View.GONE);
                 // Read back from preferences, so it matches what onResume loads later.
-                this.mNameDataPreferences = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
+                this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
                 GetWhatsappStatuses();
                 return;
             }
@@ -276,7 +276,7 @@ public class WPImageFragment extends Fragment {
                     this.permissionLayout.setVisibility(View.GONE);
                 }
             }
-            this.mNameDataPreferences = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
+            this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
             GetWhatsappStatuses();
         }
     }

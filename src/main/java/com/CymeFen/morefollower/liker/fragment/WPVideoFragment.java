@@ -44,7 +44,7 @@ public class WPVideoFragment extends Fragment {
     RecyclerView statusRecyclerView;
     ArrayList<Downloader_Status_Model> statusList = new ArrayList<>();
     private SharedPreferences.Editor editor;
-    private String mNameDataPreferences;
+    private String statusTreeUri;
     public Downloader_WPFiles_Adapter wpFilesAdapter;
 
     /**
@@ -58,7 +58,7 @@ public class WPVideoFragment extends Fragment {
         this.statusRecyclerView = view.findViewById(R.id.rv_status);
         this.noDataLayout = view.findViewById(R.id.nodata);
         this.statusRecyclerView.setLayoutManager(new WrapGridLayoutManager(activity, 3));
-        view.findViewById(R.id.btn_permission).setOnClickListener(view1 -> grantAnd11permission());
+        view.findViewById(R.id.btn_permission).setOnClickListener(view1 -> requestStatusFolderAccess());
     }
 
     /**
@@ -87,7 +87,7 @@ public class WPVideoFragment extends Fragment {
                         try {
                             // Replaces statusList rather than appending to it. If the query
                             // throws, the list stays empty after the clear above.
-                            statusList = documentQuery(DocumentFile.fromTreeUri(requireActivity(), Uri.parse(mNameDataPreferences)).getUri());
+                            statusList = documentQuery(DocumentFile.fromTreeUri(requireActivity(), Uri.parse(statusTreeUri)).getUri());
                             Collections.sort(statusList, (a, b) -> Long.compare(DocumentFile.fromSingleUri(activity, Uri.parse(b.getFull_path())).lastModified(), DocumentFile.fromSingleUri(activity, Uri.parse(a.getFull_path())).lastModified()));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -179,7 +179,7 @@ public class WPVideoFragment extends Fragment {
      * Opens the folder picker at the statuses folder. The result comes back to onActivityResult
      * with request code 1011.
      */
-    public void grantAnd11permission() {
+    public void requestStatusFolderAccess() {
         Intent intent;
         StorageManager storageManager = (StorageManager) requireActivity().getSystemService("storage");
         String whatsupFolder = getWhatsupFolder();
@@ -234,7 +234,7 @@ public class WPVideoFragment extends Fragment {
                 this.editor.putBoolean("check_permission", true);
                 this.editor.apply();
                 this.permissionLayout.setVisibility(View.GONE);
-                this.mNameDataPreferences = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
+                this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
                 GetWhatsappStatuses();
                 return;
             }
@@ -269,7 +269,7 @@ public class WPVideoFragment extends Fragment {
                     this.permissionLayout.setVisibility(View.GONE);
                 }
             }
-            this.mNameDataPreferences = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
+            this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
             GetWhatsappStatuses();
         }
     }
