@@ -1,6 +1,7 @@
 package com.CymeFen.morefollower.liker.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -53,7 +54,7 @@ public class WPImageFragment extends Fragment {
      * decides whether the permission prompt shows.
      */
     public void FindIdsCall(View view) {
-        this.ratePreferences = requireActivity().getSharedPreferences("rate", 0);
+        this.ratePreferences = requireActivity().getSharedPreferences("rate", Context.MODE_PRIVATE);
         this.editor = this.ratePreferences.edit();
         this.permissionLayout = view.findViewById(R.id.lay_permission);
         this.statusRecyclerView = view.findViewById(R.id.rv_status);
@@ -78,7 +79,7 @@ public class WPImageFragment extends Fragment {
         } else {
             statusFolderPath = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";
         }
-        if (Build.VERSION.SDK_INT >= 30 || new File(statusFolderPath).exists()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || new File(statusFolderPath).exists()) {
             final File[] statusFiles = new File(statusFolderPath).listFiles();
             final String[] pathHolder = {""};
             final String finalStatusFolderPath = statusFolderPath;
@@ -86,7 +87,7 @@ public class WPImageFragment extends Fragment {
                 @Override
                 public Void doInBackground(Void... voids) {
                     // From Android 11 on, statuses are read through the granted document tree
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         try {
                             // Replaces statusList rather than appending to it. If the query
                             // throws, the list keeps whatever it held, which is empty after the
@@ -100,12 +101,9 @@ public class WPImageFragment extends Fragment {
                         for (File statusFile : statusFiles) {
                             if (statusFile.getName().endsWith(".jpg") || statusFile.getName().endsWith("gif")) {
                                 pathHolder[0] = new File(finalStatusFolderPath) + "/" + statusFile.getName();
-                                StringBuilder sb = new StringBuilder();
-                                sb.append(statusFile.getName());
-                                sb.append("");
                                 // Drops the last four characters of the file name, so "abc.jpg"
                                 // gives "abc".
-                                Downloader_Status_Model model = new Downloader_Status_Model(pathHolder[0], sb.toString().substring(0, statusFile.getName().length() - 4), 0);
+                                Downloader_Status_Model model = new Downloader_Status_Model(pathHolder[0], statusFile.getName().substring(0, statusFile.getName().length() - 4), 0);
                                 statusList.add(model);
                             }
                         }
@@ -188,30 +186,26 @@ public class WPImageFragment extends Fragment {
      */
     public void requestStatusFolderAccess() {
         Intent intent;
-        StorageManager storageManager = (StorageManager) requireActivity().getSystemService("storage");
+        StorageManager storageManager = (StorageManager) requireActivity().getSystemService(Context.STORAGE_SERVICE);
         String whatsupFolder = getWhatsupFolder();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             // Point the picker's initial location at the statuses folder
-            Uri uri = (Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
+            Uri uri = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
             // An initial URI ending in ".../root/primary" becomes
             // ".../document/primary%3AAndroid%2Fmedia%2F...", so the picker opens inside the
             // folder.
             String initialUri = uri.toString().replace("/root/", "/document/");
-            StringBuilder sb = new StringBuilder();
-            sb.append(initialUri);
-            sb.append("%3A");
-            sb.append(whatsupFolder);
-            intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(sb.toString()));
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialUri + "%3A" + whatsupFolder));
         } else {
-            intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-            intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(whatsupFolder));
+            intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(whatsupFolder));
         }
-        // Grants read (1), write (2), persistable (64) and prefix (128) access to the picked tree.
-        intent.addFlags(2);
-        intent.addFlags(1);
-        intent.addFlags(128);
-        intent.addFlags(64);
+        // Grants read, write, persistable and prefix access to the picked tree.
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         try {
             startActivityForResult(intent, 1011);
         } catch (Exception e) {
@@ -223,7 +217,7 @@ public class WPImageFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only Android 11 and later with RESULT_OK (-1) is handled. A cancelled pick does nothing.
-        if (Build.VERSION.SDK_INT > 29 && requestCode == 1011 && resultCode == -1) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && requestCode == 1011 && resultCode == Activity.RESULT_OK) {
             Uri data = intent.getData();
             // Only the statuses tree is accepted, in Android/media or in the legacy WhatsApp folder
             // the picker opens at when the first is missing. Any other folder just shows the toast.
@@ -232,11 +226,11 @@ public class WPImageFragment extends Fragment {
                 try {
                     // Persisting read access lets the stored URI be used again after the app
                     // restarts.
-                    requireActivity().getContentResolver().takePersistableUriPermission(data, 1);
+                    requireActivity().getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                SharedPreferences.Editor prefsEditor = requireActivity().getSharedPreferences("whatsapp_pref", 0).edit();
+                SharedPreferences.Editor prefsEditor = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).edit();
                 prefsEditor.putString("whatsapp", data.toString());
                 prefsEditor.apply();
                 // Setting check_permission hides the permission prompt on later resumes.
@@ -244,11 +238,11 @@ public class WPImageFragment extends Fragment {
                 this.editor.apply();
                 this.permissionLayout.setVisibility(View.GONE);
                 // Read back from preferences, so it matches what onResume loads later.
-                this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
+                this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
                 GetWhatsappStatuses();
                 return;
             }
-            Toast.makeText(requireActivity(), "You Give Wrong Folder Permission", 0).show();
+            Toast.makeText(requireActivity(), "You Give Wrong Folder Permission", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -269,14 +263,14 @@ public class WPImageFragment extends Fragment {
         super.onResume();
         // With the visibility hint, only the fragment the user is looking at loads statuses.
         if (getUserVisibleHint()) {
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 if (!this.ratePreferences.getBoolean("check_permission", false)) {
                     this.permissionLayout.setVisibility(View.VISIBLE);
                 } else {
                     this.permissionLayout.setVisibility(View.GONE);
                 }
             }
-            this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
+            this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
             GetWhatsappStatuses();
         }
     }

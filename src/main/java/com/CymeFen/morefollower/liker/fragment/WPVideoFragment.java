@@ -1,6 +1,7 @@
 package com.CymeFen.morefollower.liker.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -52,7 +53,7 @@ public class WPVideoFragment extends Fragment {
      * decides whether the permission prompt shows.
      */
     public void FindIdsCall(View view) {
-        this.ratePreferences = requireActivity().getSharedPreferences("rate", 0);
+        this.ratePreferences = requireActivity().getSharedPreferences("rate", Context.MODE_PRIVATE);
         this.editor = this.ratePreferences.edit();
         this.permissionLayout = view.findViewById(R.id.lay_permission);
         this.statusRecyclerView = view.findViewById(R.id.rv_status);
@@ -75,7 +76,7 @@ public class WPVideoFragment extends Fragment {
         } else {
             statusFolderPath = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";
         }
-        if (Build.VERSION.SDK_INT >= 30 || new File(statusFolderPath).exists()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || new File(statusFolderPath).exists()) {
             final File[] statusFiles = new File(statusFolderPath).listFiles();
             final String[] pathHolder = {""};
             final String finalStatusFolderPath = statusFolderPath;
@@ -83,7 +84,7 @@ public class WPVideoFragment extends Fragment {
                 @Override
                 public Void doInBackground(Void... voids) {
                     // From Android 11 on, statuses are read through the granted document tree
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         try {
                             // Replaces statusList rather than appending to it. If the query
                             // throws, the list stays empty after the clear above.
@@ -96,11 +97,8 @@ public class WPVideoFragment extends Fragment {
                         for (File statusFile : statusFiles) {
                             if (statusFile.getName().endsWith(".mp4")) {
                                 pathHolder[0] = new File(finalStatusFolderPath) + "/" + statusFile.getName();
-                                StringBuilder sb = new StringBuilder();
-                                sb.append(statusFile.getName());
-                                sb.append("");
                                 // Strips ".mp4", so "clip.mp4" gives "clip".
-                                Downloader_Status_Model model = new Downloader_Status_Model(pathHolder[0], sb.toString().substring(0, statusFile.getName().length() - 4), 0);
+                                Downloader_Status_Model model = new Downloader_Status_Model(pathHolder[0], statusFile.getName().substring(0, statusFile.getName().length() - 4), 0);
                                 statusList.add(model);
                             }
                         }
@@ -181,29 +179,25 @@ public class WPVideoFragment extends Fragment {
      */
     public void requestStatusFolderAccess() {
         Intent intent;
-        StorageManager storageManager = (StorageManager) requireActivity().getSystemService("storage");
+        StorageManager storageManager = (StorageManager) requireActivity().getSystemService(Context.STORAGE_SERVICE);
         String whatsupFolder = getWhatsupFolder();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             // Point the picker's initial location at the statuses folder
-            Uri uri = (Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
+            Uri uri = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
             // For example, ".../root/primary" becomes
             // ".../document/primary%3AWhatsApp%2FMedia%2F.Statuses".
             String initialUri = uri.toString().replace("/root/", "/document/");
-            StringBuilder sb = new StringBuilder();
-            sb.append(initialUri);
-            sb.append("%3A");
-            sb.append(whatsupFolder);
-            intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(sb.toString()));
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialUri + "%3A" + whatsupFolder));
         } else {
-            intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-            intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(whatsupFolder));
+            intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(whatsupFolder));
         }
-        // Read (1), write (2), persistable (64) and prefix (128) grants for the chosen tree.
-        intent.addFlags(2);
-        intent.addFlags(1);
-        intent.addFlags(128);
-        intent.addFlags(64);
+        // Read, write, persistable and prefix grants for the chosen tree.
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         try {
             startActivityForResult(intent, 1011);
         } catch (Exception e) {
@@ -215,7 +209,7 @@ public class WPVideoFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Handles only Android 11 and later with RESULT_OK (-1). Other results are ignored.
-        if (Build.VERSION.SDK_INT > 29 && requestCode == 1011 && resultCode == -1) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && requestCode == 1011 && resultCode == Activity.RESULT_OK) {
             Uri data = intent.getData();
             // Any folder other than the statuses tree, in Android/media or in the legacy WhatsApp
             // folder the picker opens at, only shows the toast and stores nothing.
@@ -223,22 +217,22 @@ public class WPVideoFragment extends Fragment {
                     || data.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses")) {
                 try {
                     // Persisted read access keeps the stored URI usable across restarts.
-                    requireActivity().getContentResolver().takePersistableUriPermission(data, 1);
+                    requireActivity().getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                SharedPreferences.Editor prefsEditor = requireActivity().getSharedPreferences("whatsapp_pref", 0).edit();
+                SharedPreferences.Editor prefsEditor = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).edit();
                 prefsEditor.putString("whatsapp", data.toString());
                 prefsEditor.apply();
                 // Setting this flag hides the permission prompt in later onResume calls.
                 this.editor.putBoolean("check_permission", true);
                 this.editor.apply();
                 this.permissionLayout.setVisibility(View.GONE);
-                this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
+                this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
                 GetWhatsappStatuses();
                 return;
             }
-            Toast.makeText(requireActivity(), "You Give Wrong Folder Permission", 0).show();
+            Toast.makeText(requireActivity(), "You Give Wrong Folder Permission", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -262,14 +256,14 @@ public class WPVideoFragment extends Fragment {
         super.onResume();
         // Loads only while this fragment is the visible page.
         if (getUserVisibleHint()) {
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 if (!this.ratePreferences.getBoolean("check_permission", false)) {
                     this.permissionLayout.setVisibility(View.VISIBLE);
                 } else {
                     this.permissionLayout.setVisibility(View.GONE);
                 }
             }
-            this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
+            this.statusTreeUri = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
             GetWhatsappStatuses();
         }
     }
