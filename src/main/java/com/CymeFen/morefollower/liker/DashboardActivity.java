@@ -63,7 +63,6 @@ public class DashboardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         SystemConfiguration.setTransparentStatusBar(this, SystemConfiguration.IconColor.ICON_DARK);
         setContentView(R.layout.activity_dashboard);
-        Pizza pizza = GetStartedActivity.pizza;
         Pizza.Pre_Interstial_Show(DashboardActivity.this);
         initViews();
         initClicks();

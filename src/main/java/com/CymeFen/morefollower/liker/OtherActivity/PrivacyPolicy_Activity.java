@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,13 +25,13 @@ public class PrivacyPolicy_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacypolicy);
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PrivacyPolicy_Activity.this.onBackPressed();
             }
         });
-        this.webPrivacyPolicy = (WebView) findViewById(R.id.wvPrivacyPolicy);
+        this.webPrivacyPolicy = findViewById(R.id.wvPrivacyPolicy);
         WebSettings webSettings = this.webPrivacyPolicy.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // Scripts on the loaded page may open windows without a user gesture.
@@ -52,7 +51,7 @@ public class PrivacyPolicy_Activity extends AppCompatActivity {
                 }
                 // Non-web links are handed to other apps; a link no app handles does nothing.
                 try {
-                    PrivacyPolicy_Activity.this.startActivity(new Intent("android.intent.action.VIEW",
+                    PrivacyPolicy_Activity.this.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();

@@ -17,7 +17,6 @@ import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -164,7 +163,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                                 // Above API 29 the name is the text after the last "%" of the URI
                                 // string. A string with no "%" yields the whole string. Older
                                 // versions take File.getName() of the raw path.
-                                if (Build.VERSION.SDK_INT > 29) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
                                     if (deleteMode.equals("del")) {
                                         delFilePath = new File(name);
@@ -273,7 +272,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
 
                         // Above API 29 the source is a content URI and is copied through
                         // ContentResolver streams. Older versions copy by file path.
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             if (DownloadFileFor11(Downloader_WPImageViewed_Activity.this, statusModels.get(viewPager.getCurrentItem()).getFull_path())) {
                                 deleteLayout.setVisibility(View.VISIBLE);
                                 downloadLayout.setVisibility(View.GONE);
@@ -425,14 +424,11 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
      * Returns null when no MIME type is known for the extension.
      */
     public static String getShareType(String url) {
-        String type = null;
         String extension = MimeTypeMap.getFileExtensionFromUrl(url);
         if (extension == null) {
             return null;
         }
-        type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-
-        return type;
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {
@@ -527,9 +523,8 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
         try (InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(imageUrl));
              OutputStream outputStream = context.getContentResolver().openOutputStream(uri1, "w")) {
             while (true) {
-                int read2 = inputStream.read(bytes);
-                read = read2;
-                if (read2 <= 0) {
+                read = inputStream.read(bytes);
+                if (read <= 0) {
                     break;
                 }
                 outputStream.write(bytes, 0, read);
@@ -537,7 +532,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
             inputStream.close();
             outputStream.flush();
             outputStream.close();
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri1);
             context.sendBroadcast(intent);
 
@@ -554,7 +549,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
      * the source file directly through FileProvider.
      */
     public void ShareData(String type, String data) {
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             String name = data.split("%")[data.split("%").length - 1];
             if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/" + name).exists()) {
                 try {
@@ -700,7 +695,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
         setContentView(R.layout.activity_viewimage_pager);
 
         GetStartedActivity.pizza.Pre_Interstial_Show(this);
-        GetStartedActivity.pizza.Native(this, (RelativeLayout) findViewById(R.id.bannerAds), 1);
+        GetStartedActivity.pizza.Native(this, findViewById(R.id.bannerAds), 1);
 
         FindIdsCallAndClicks();
 
@@ -738,7 +733,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
                         // Above API 23 the link opens in a custom tab through
                         // CustomTabActivityHelper. Otherwise any browser handles an ACTION_VIEW
                         // intent. Failures show a toast.
-                        if (Build.VERSION.SDK_INT > 23) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                             CustomTabActivityHelper.openCustomTab(Downloader_WPImageViewed_Activity.this, customTabsIntent, Uri.parse(qurekaLink), new WebviewFallback());
                         } else {
@@ -815,7 +810,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
             if (!isFinishing() && isPackageInstalled(this, str)) {
                 if (statusModels != null && statusModels.size() != 0) {
 
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         String name = statusModels.get(viewPager.getCurrentItem()).getFull_path().split("%")[statusModels.get(viewPager.getCurrentItem()).getFull_path().split("%").length - 1];
                         // A status not yet saved is copied first, because the share URI points at
                         // the saved copy.

@@ -2,7 +2,6 @@ package com.CymeFen.morefollower.liker.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,7 +57,7 @@ public class Main_Whasapp_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_instagram_pager);
 
         Pizza.Pre_Interstial_Show(this);
-        Pizza.Native(this, (RelativeLayout) findViewById(R.id.bannerAds), 1);
+        Pizza.Native(this, findViewById(R.id.bannerAds), 1);
 
         FindIdsAndClicks();
         SetPagerAdapter(viewPager);

@@ -228,7 +228,7 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
             outputStream.close();
 
             // Asks the media scanner to index the copy so gallery apps list it.
-            Intent mediaScan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent mediaScan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScan.setData(fileUri);
             context.sendBroadcast(mediaScan);
             return true;

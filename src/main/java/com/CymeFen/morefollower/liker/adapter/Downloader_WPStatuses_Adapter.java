@@ -194,8 +194,7 @@ public class Downloader_WPStatuses_Adapter extends RecyclerView.Adapter<Download
 
         // On reset, observers get the pre-reset value while 0 is stored: stored 7 stores 0 and
         // sends "7". Stored 3 stores and sends "4"; empty stores and sends "1".
-        String shared_video = UtilsConfig.getALLState(context);
-        String shared_all = shared_video;
+        String shared_all = UtilsConfig.getALLState(context);
         int shared_allCount;
 
         if (shared_all.length() > 0) {
@@ -254,8 +253,7 @@ public class Downloader_WPStatuses_Adapter extends RecyclerView.Adapter<Download
         File file = new File(path);
 
         if (file.exists()) {
-            boolean ret = file.delete();
-            if (ret) {
+            if (file.delete()) {
                 removeAt(position);
                 Toast.makeText(context, "Deleted Successfully", Toast.LENGTH_SHORT).show();
             } else {

@@ -2,8 +2,10 @@ package com.CymeFen.morefollower.liker.app;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.StrictMode;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -30,14 +32,13 @@ public class MyApplication extends MultiDexApplication {
     public static void showExitAdsDialog(Activity activity){
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_exit);
-        // Transparent window background, so only the layout itself is drawn; -1, -1 below means
-        // MATCH_PARENT.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Transparent window background, so only the layout itself is drawn.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         dialog.findViewById(R.id.btnNo).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.btnExit).setOnClickListener(view -> {

@@ -61,9 +61,9 @@ public class DownloadsFragment extends Fragment {
 
 
             // newest first
-            Arrays.sort(files, new Comparator() {
-                public int compare(Object o1, Object o2) {
-                    return Long.compare(((File) o2).lastModified(), ((File) o1).lastModified());
+            Arrays.sort(files, new Comparator<File>() {
+                public int compare(File o1, File o2) {
+                    return Long.compare(o2.lastModified(), o1.lastModified());
                 }
             });
 
