@@ -306,7 +306,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
      * The authority must match the provider declared as "<package>.provider". FileProvider throws
      * IllegalArgumentException for a file outside its configured paths.
      */
-    private Uri ProviderFileData() {
+    private Uri currentItemUri() {
         return FileProvider.getUriForFile(Downloader_WPImageViewed_Activity.this, getPackageName() + ".provider", new File(statusModels.get(viewPager.getCurrentItem()).getFull_path()));
     }
 
@@ -865,7 +865,7 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
 
                     } else {
                         if (new File(statusModels.get(viewPager.getCurrentItem()).getFull_path()).exists()) {
-                            Uri contentUri = ProviderFileData();
+                            Uri contentUri = currentItemUri();
                             if (contentUri != null) {
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_SEND);
@@ -897,17 +897,17 @@ public class Downloader_WPImageViewed_Activity extends AppCompatActivity impleme
      * Values above Integer.MAX_VALUE overflow in the int cast.
      */
     public String timeConversion(long value) {
-        String songTime;
+        String time;
         int dur = (int) value;
         int hrs = (dur / 3600000);
         int mns = (dur / 60000) % 60;
         int scs = dur % 60000 / 1000;
 
         if (hrs > 0) {
-            songTime = String.format("%02d:%02d:%02d", hrs, mns, scs);
+            time = String.format("%02d:%02d:%02d", hrs, mns, scs);
         } else {
-            songTime = String.format("%02d:%02d", mns, scs);
+            time = String.format("%02d:%02d", mns, scs);
         }
-        return songTime;
+        return time;
     }
 }

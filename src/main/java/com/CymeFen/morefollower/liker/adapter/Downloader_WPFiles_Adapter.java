@@ -100,8 +100,8 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
 
         final File file = new File(model.getFull_path());
         // Above Q the stored path is a content URI string. The name is its last %-separated
-        // segment: "a%2Fb.jpg" gives "2Fb.jpg". moveFile derives the destination name the same
-        // way, so both must stay in step.
+        // segment: "a%2Fb.jpg" gives "2Fb.jpg". copyToSavedFolder derives the destination name
+        // the same way, so both must stay in step.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             // Name taken from the last %-separated part of the content URI
             String filename = model.getFull_path().split("%")[model.getFull_path().split("%").length - 1];
@@ -139,16 +139,16 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
             @Override
             public void onClick(View v) {
                 final Downloader_Status_Model model = statusModels.get(position);
-                // The copy is saved under the name moveFile gives it (see onBindViewHolder)
+                // The copy is saved under the name copyToSavedFolder gives it (see onBindViewHolder)
                 File file = new File(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? model.getFull_path().split("%")[model.getFull_path().split("%").length - 1] : model.getFull_path());
 
                 if (new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/", file.getName()).exists()) {
                     Toast.makeText(activity, "Exist", Toast.LENGTH_SHORT).show();
                 } else {
                     // Above Q the copy goes through the ContentResolver. The button is hidden, and
-                    // the save told, only when moveFile returns true.
+                    // the save told, only when copyToSavedFolder returns true.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                        if (moveFile(activity, DocumentFile.fromSingleUri(activity, Uri.parse(model.getFull_path())).getUri().toString())) {
+                        if (copyToSavedFolder(activity, DocumentFile.fromSingleUri(activity, Uri.parse(model.getFull_path())).getUri().toString())) {
                             holder.img_btn_download.setVisibility(View.GONE);
 
                             Toast.makeText(activity, "Status saved", Toast.LENGTH_SHORT).show();
@@ -205,7 +205,7 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
      * the source is left in place. Returns true after the copy and media scan, false on
      * IOException.
      */
-    public boolean moveFile(final Context context, String sourceFilePath) {
+    public boolean copyToSavedFolder(final Context context, String sourceFilePath) {
         // The folder is created first because opening an output stream in a missing directory
         // fails.
         if (!new File(Environment.getExternalStorageDirectory() + "/Download/All Video Downloader/WhatsApp/").exists()) {
@@ -316,7 +316,7 @@ public class Downloader_WPFiles_Adapter extends RecyclerView.Adapter<Downloader_
             } else {
                 // Copy the status out first so it can be shared from the download folder; a
                 // failed copy shares nothing.
-                if (!moveFile(activity, DocumentFile.fromSingleUri(activity, Uri.parse(url)).getUri().toString())) {
+                if (!copyToSavedFolder(activity, DocumentFile.fromSingleUri(activity, Uri.parse(url)).getUri().toString())) {
                     return;
                 }
                 // The share button also calls sharePerAds after this method, so sharing an unsaved
