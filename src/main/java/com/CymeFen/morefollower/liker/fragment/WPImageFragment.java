@@ -170,7 +170,7 @@ public class WPImageFragment extends Fragment {
      * Returns a path relative to the primary volume with '/' encoded as %2F. It is appended after
      * "%3A" (':') to form a document id.
      */
-    public String getWhatsupFolder() {
+    public String getEncodedStatusFolder() {
         String str;
         if (new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp/Media/.Statuses").isDirectory()) {
             str = "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
@@ -187,7 +187,7 @@ public class WPImageFragment extends Fragment {
     public void requestStatusFolderAccess() {
         Intent intent;
         StorageManager storageManager = (StorageManager) requireActivity().getSystemService(Context.STORAGE_SERVICE);
-        String whatsupFolder = getWhatsupFolder();
+        String encodedStatusFolder = getEncodedStatusFolder();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             // Point the picker's initial location at the statuses folder
@@ -196,10 +196,10 @@ public class WPImageFragment extends Fragment {
             // ".../document/primary%3AAndroid%2Fmedia%2F...", so the picker opens inside the
             // folder.
             String initialUri = uri.toString().replace("/root/", "/document/");
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialUri + "%3A" + whatsupFolder));
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialUri + "%3A" + encodedStatusFolder));
         } else {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(whatsupFolder));
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(encodedStatusFolder));
         }
         // Grants read, write, persistable and prefix access to the picked tree.
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -163,7 +163,7 @@ public class WPVideoFragment extends Fragment {
      * Returns a path relative to the primary volume with '/' encoded as %2F, for appending after
      * "%3A" (':') in a document id.
      */
-    public String getWhatsupFolder() {
+    public String getEncodedStatusFolder() {
         String str;
         if (new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp/Media/.Statuses").isDirectory()) {
             str = "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
@@ -180,7 +180,7 @@ public class WPVideoFragment extends Fragment {
     public void requestStatusFolderAccess() {
         Intent intent;
         StorageManager storageManager = (StorageManager) requireActivity().getSystemService(Context.STORAGE_SERVICE);
-        String whatsupFolder = getWhatsupFolder();
+        String encodedStatusFolder = getEncodedStatusFolder();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             // Point the picker's initial location at the statuses folder
@@ -188,10 +188,10 @@ public class WPVideoFragment extends Fragment {
             // For example, ".../root/primary" becomes
             // ".../document/primary%3AWhatsApp%2FMedia%2F.Statuses".
             String initialUri = uri.toString().replace("/root/", "/document/");
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialUri + "%3A" + whatsupFolder));
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialUri + "%3A" + encodedStatusFolder));
         } else {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(whatsupFolder));
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(encodedStatusFolder));
         }
         // Read, write, persistable and prefix grants for the chosen tree.
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
