@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -68,9 +67,9 @@ public class GetStartedActivity2 extends AppCompatActivity {
 
         SystemConfiguration.setTransparentStatusBar(this, SystemConfiguration.IconColor.ICON_DARK);
         setContentView(R.layout.activity_get_started2);
-        // The bannerAds view is cast to RelativeLayout, so the layout must declare it as one or a
-        // ClassCastException follows.
-        Pizza.Native(this, (RelativeLayout) findViewById(R.id.bannerAds), 1);
+        // The ad call takes bannerAds as a RelativeLayout, so the layout must declare it as one or
+        // a ClassCastException follows.
+        Pizza.Native(this, findViewById(R.id.bannerAds), 1);
 
         // initViews must come before initClicks, or setting the listeners hits null fields.
         initViews();

@@ -134,7 +134,7 @@ public class WPImageFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
-            }.execute(new Void[0]);
+            }.execute();
             return;
         }
         try {

@@ -128,7 +128,7 @@ public class WPVideoFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
-            }.execute(new Void[0]);
+            }.execute();
             return;
         }
         try {
