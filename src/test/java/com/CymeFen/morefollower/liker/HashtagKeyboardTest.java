@@ -58,7 +58,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
-/** Issue 3, jobs 5, 6 and 7: settings, keyboard favourites and the tags keyboard; then the mention rule. */
+/** Settings, keyboard favourites and the tags keyboard; then the mention rule. */
 @RunWith(RobolectricTestRunner.class)
 public class HashtagKeyboardTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
-/** Issue 3, jobs 1, 2 and 8: QuoreMain's frame, the built-in tags page, the keyboard screens and ExitScreen. */
+/** QuoreMain's frame, the built-in tags page, the keyboard screens and ExitScreen. */
 @RunWith(RobolectricTestRunner.class)
 public class HashtagMainTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 3, jobs 3 and 4: custom tags with their form, and mixed tags; then the rules they rest on. */
+/** Custom tags with their form, and mixed tags; then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HashtagTagsTest {
 
