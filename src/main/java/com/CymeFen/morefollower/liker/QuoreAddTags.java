@@ -258,9 +258,8 @@ public class QuoreAddTags extends Activity {
             // Enter is not kept: newlines are stripped. The watcher is detached around setText so
             // the rewrite does not re-enter it.
             if(txt.contains("\n")) {
-                String ok = txt.replace("\n","");
                 edCustom.removeTextChangedListener(this);
-                edCustom.setText(ok);
+                edCustom.setText(txt.replace("\n",""));
                 edCustom.setSelection(edCustom.getText().length());
                 edCustom.addTextChangedListener(this);
                 hideKeyBoard();
@@ -289,16 +288,16 @@ public class QuoreAddTags extends Activity {
                 currentStartIndex+=txts[i].length();
             }
 
-            String ff = "";
+            String taggedText = "";
             for(int i = 0; i<txts.length; i++) {
-                ff+=txts[i] + (i< txts.length - 1 ? " "  : "");
+                taggedText+=txts[i] + (i< txts.length - 1 ? " "  : "");
             }
 
             // split drops trailing empty strings, so a trailing space is put back here: "a b "
             // gives "#a #b ".
             if(txt.length() > 0) {
                 if(txt.charAt(txt.length() - 1) == ' ') {
-                    ff+=" ";
+                    taggedText+=" ";
                 }
             }
 
@@ -309,7 +308,7 @@ public class QuoreAddTags extends Activity {
             if(autoTag && txt.endsWith(" ") && beforeChangeStart == (cur - 1)) {
 
                 edCustom.removeTextChangedListener(this);
-                edCustom.setText(ff);
+                edCustom.setText(taggedText);
                 if(cur >= beforeChangeStart) edCustom.setSelection(edCustom.getText().length());
                 edCustom.addTextChangedListener(this);
 
@@ -317,8 +316,8 @@ public class QuoreAddTags extends Activity {
 
             // Stores the computed form even when it was not written to the field. The counter
             // counts '#' in that form.
-            lastEditedText = ff;
-            tagsCountTv.setText(String.valueOf(StringUtils.countMatches(ff,"#")));
+            lastEditedText = taggedText;
+            tagsCountTv.setText(String.valueOf(StringUtils.countMatches(taggedText,"#")));
 
         }
 

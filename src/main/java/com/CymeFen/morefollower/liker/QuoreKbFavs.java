@@ -236,19 +236,19 @@ class QuoreKbFavs extends BaseActivity {
 
         } else {
 
-            ArrayList<QuoreTag> pos = new ArrayList<>();
+            ArrayList<QuoreTag> matches = new ArrayList<>();
 
             for(QuoreTag tag : availableTags) {
 
                 // A set matches on its type or on content containing "#" plus the query, ignoring
                 // case. For query "cat", type "Cats" or content "#catlover" both match, and
-                // pos.contains keeps a double match from being added twice.
-                if(tag.type.toLowerCase().contains(query.toLowerCase())) pos.add(tag);
-                if(tag.content.toLowerCase().contains("#"+query.toLowerCase()) && !pos.contains(tag)) pos.add(tag);
+                // matches.contains keeps a double match from being added twice.
+                if(tag.type.toLowerCase().contains(query.toLowerCase())) matches.add(tag);
+                if(tag.content.toLowerCase().contains("#"+query.toLowerCase()) && !matches.contains(tag)) matches.add(tag);
 
             }
 
-            shownTags.addAll(pos);
+            shownTags.addAll(matches);
 
         }
 

@@ -137,7 +137,7 @@ public class FragmentMixTags extends BaseFragment {
         addItemToMenu.setShowAsAction(2);
         addItemToMenu.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
-                DialogInterface.OnClickListener anonymousClass1 = new DialogInterface.OnClickListener() {
+                DialogInterface.OnClickListener dialogListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case DialogInterface.BUTTON_NEGATIVE:
@@ -155,7 +155,7 @@ public class FragmentMixTags extends BaseFragment {
                     }
                 };
                 // Both buttons share one listener; the negative button does nothing.
-                new AlertDialog.Builder(getActivity()).setTitle(R.string.are_you_sure).setMessage(R.string.want_to_del_mixed).setPositiveButton(R.string.yes, anonymousClass1).setNegativeButton(R.string.no, anonymousClass1).show();
+                new AlertDialog.Builder(getActivity()).setTitle(R.string.are_you_sure).setMessage(R.string.want_to_del_mixed).setPositiveButton(R.string.yes, dialogListener).setNegativeButton(R.string.no, dialogListener).show();
                 return true;
             }
         });
@@ -345,42 +345,42 @@ public class FragmentMixTags extends BaseFragment {
 
         private void processRemoveButtonClick(QuoreTag quoreTag) {
             // Count how often each tag occurs across all selected groups
-            Map<String, Integer> typesCountMap = new HashMap<>();
+            Map<String, Integer> wordCounts = new HashMap<>();
             String[] selectedTypesArray = selectedTypes.toArray(new String[]{});
             for (int i = 0; i < selectedTypesArray.length; i++) {
-                QuoreTag quoreTag2 = QuoreTag.getTagByType(selectedTypesArray[i]);
-                if (quoreTag2 == null) {
+                QuoreTag selectedTag = QuoreTag.getTagByType(selectedTypesArray[i]);
+                if (selectedTag == null) {
                     for (QuoreTag customTag : allTags) {
                         if (customTag.type.equals(selectedTypesArray[i])) {
-                            quoreTag2 = customTag;
+                            selectedTag = customTag;
                         }
                     }
                 }
                 // If any selected type resolves to no group of any language nor a custom group,
                 // the removal is abandoned and the mix and selection stay unchanged.
-                if (quoreTag2 == null) {
+                if (selectedTag == null) {
                     return;
                 }
-                if (quoreTag2.content != null) {
-                    String[] split = quoreTag2.content.split(" ");
-                    for (int i2 = 0; i2 < split.length; i2++) {
+                if (selectedTag.content != null) {
+                    String[] groupWords = selectedTag.content.split(" ");
+                    for (int j = 0; j < groupWords.length; j++) {
                         // Keys carry a trailing space, so a word counts only as a space-terminated
                         // token. This matches the replace below.
-                        if (typesCountMap.containsKey(split[i2].trim() + " ") ) {
-                            typesCountMap.put(split[i2].trim() + " ", typesCountMap.get(split[i2].trim() + " ") + 1);
+                        if (wordCounts.containsKey(groupWords[j].trim() + " ") ) {
+                            wordCounts.put(groupWords[j].trim() + " ", wordCounts.get(groupWords[j].trim() + " ") + 1);
                         } else {
-                            typesCountMap.put(split[i2].trim() + " ", 1);
+                            wordCounts.put(groupWords[j].trim() + " ", 1);
                         }
                     }
                 }
             }
             // Only remove tags that no other selected group also contributes
-            String[] split2 = quoreTag.content.split(" ");
-            for (int i3 = 0; i3 < split2.length; i3++) {
-                if (split2[i3].trim().length() > 0 && typesCountMap.containsKey(split2[i3].trim() + " ") && typesCountMap.get(split2[i3].trim() + " ") == 1) {
+            String[] removedGroupWords = quoreTag.content.split(" ");
+            for (int i = 0; i < removedGroupWords.length; i++) {
+                if (removedGroupWords[i].trim().length() > 0 && wordCounts.containsKey(removedGroupWords[i].trim() + " ") && wordCounts.get(removedGroupWords[i].trim() + " ") == 1) {
                     // Only space-followed occurrences are removed, so a word at the very end of
                     // the mix stays.
-                    mixedTags = mixedTags.replace(split2[i3] + " ", "");
+                    mixedTags = mixedTags.replace(removedGroupWords[i] + " ", "");
                 }
             }
 
