@@ -135,7 +135,7 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
         ContextCompat.getColor(this, R.color.pink_bg);
         // This holds a resource id, not a color. It is resolved at the setBackgroundColor call
         // below, while primary is already a color int.
-        int linearLayoutBackgroundColor = R.color.pink_dark;
+        int backgroundColorRes = R.color.pink_dark;
 
 
         // Every case is empty, so the pink resources above are used for any stored value,
@@ -150,7 +150,7 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
 
         // Each view is checked for null because the no-toolbar layout leaves toolbar unset.
         if (bgLayout != null)
-            bgLayout.setBackgroundColor(ContextCompat.getColor(this, linearLayoutBackgroundColor));
+            bgLayout.setBackgroundColor(ContextCompat.getColor(this, backgroundColorRes));
         if (toolbar != null)
             toolbar.setBackgroundColor(primary);
         if (mAdapter != null)

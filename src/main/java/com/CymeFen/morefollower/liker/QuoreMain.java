@@ -257,7 +257,7 @@ public class QuoreMain extends BaseActivity {
         // Keeps the tab highlight right when the page changes by swipe rather than by button tap.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -406,9 +406,9 @@ public class QuoreMain extends BaseActivity {
                     fragmentCustomTags = new WeakReference<>(fragCustomTags);
                     return fragCustomTags;
                     case 2:
-                        FragmentMixTags fragmentMixTags1 = new FragmentMixTags();
-                        fragmentMixTags = new WeakReference<>(fragmentMixTags1);
-                        return fragmentMixTags1;
+                        FragmentMixTags fragMixTags = new FragmentMixTags();
+                        fragmentMixTags = new WeakReference<>(fragMixTags);
+                        return fragMixTags;
                 // Unreachable while getCount is 3, but it falls back to the first page type.
                 default:
 
@@ -456,8 +456,8 @@ public class QuoreMain extends BaseActivity {
                 FragmentCustomTags frag = (FragmentCustomTags) fragment;
                 fragmentCustomTags = new WeakReference<>(frag);
             }else if (position == 2){
-                FragmentMixTags frag1 = (FragmentMixTags) fragment;
-                fragmentMixTags = new WeakReference<>(frag1);
+                FragmentMixTags frag = (FragmentMixTags) fragment;
+                fragmentMixTags = new WeakReference<>(frag);
             }
 
 

@@ -37,14 +37,12 @@ public class DrawerAdapter extends ArrayAdapter<String> {
 
         // Recycled rows are reused as they are; only a missing view is inflated.
         if (v == null) {
-            LayoutInflater vi;
-            vi = LayoutInflater.from(getContext());
-            v = vi.inflate(R.layout.drawer_list_item, null);
+            v = LayoutInflater.from(getContext()).inflate(R.layout.drawer_list_item, null);
         }
 
-        String p = getItem(position);
+        String title = getItem(position);
 
-        TextView tt1 = (TextView) v.findViewById(R.id.textView1);
+        TextView textView = (TextView) v.findViewById(R.id.textView1);
 
         // Preferences are read on every row bind, so a changed color shows on the next redraw.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
@@ -54,18 +52,18 @@ public class DrawerAdapter extends ArrayAdapter<String> {
         switch (color) {
             default:
             case "pink":
-                tt1.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 break;
             case "blue":
-                tt1.setTextColor(ContextCompat.getColor(mContext, R.color.pink_dark));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.pink_dark));
                 break;
             case "black":
-                tt1.setTextColor(ContextCompat.getColor(mContext, R.color.glowing_black));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.glowing_black));
                 break;
         }
 
-        if (tt1 != null) {
-            tt1.setText(p);
+        if (textView != null) {
+            textView.setText(title);
         }
 
         return v;

@@ -56,9 +56,9 @@ public class BaseFragment extends Fragment {
         }
     };
 
-    private boolean appInstalledOrNot(String str) {
+    private boolean appInstalledOrNot(String packageName) {
         try {
-            getActivity().getPackageManager().getPackageInfo(str, 1);
+            getActivity().getPackageManager().getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -98,12 +98,12 @@ public class BaseFragment extends Fragment {
                         dialogInterface.cancel();
                     }
                 });
-                AlertDialog create = builder.create();
-                create.show();
+                AlertDialog dialog = builder.create();
+                dialog.show();
                 // The dialog creates its buttons only in show(), so these getButton calls must
                 // stay after it. -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-                create.getButton(-1).setTextColor(BaseFragment.this.getResources().getColor(R.color.pink_bg));
-                create.getButton(-2).setTextColor(BaseFragment.this.getResources().getColor(R.color.pink_bg));
+                dialog.getButton(-1).setTextColor(BaseFragment.this.getResources().getColor(R.color.pink_bg));
+                dialog.getButton(-2).setTextColor(BaseFragment.this.getResources().getColor(R.color.pink_bg));
                 return true;
             }
         });
@@ -137,10 +137,10 @@ public class BaseFragment extends Fragment {
         ((QuoreMain) getActivity()).setupDrawer();
     }
 
-    protected void showShowcase(String str, String str2, int i) {
-        this.showcaseView.setTarget(new ViewTarget(i, getActivity()));
-        this.showcaseView.setContentTitle(str);
-        this.showcaseView.setContentText(str2);
+    protected void showShowcase(String title, String text, int targetId) {
+        this.showcaseView.setTarget(new ViewTarget(targetId, getActivity()));
+        this.showcaseView.setContentTitle(title);
+        this.showcaseView.setContentText(text);
         this.showcaseView.setHideOnTouchOutside(true);
         this.showcaseView.show();
     }
@@ -176,8 +176,8 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        Log.d("BaseFragment", "onActivityResult(" + i + "," + i2 + "," + intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Log.d("BaseFragment", "onActivityResult(" + requestCode + "," + resultCode + "," + data);
         Log.d("BaseFragment", "onActivityResult handled by IABUtil.");
     }
 

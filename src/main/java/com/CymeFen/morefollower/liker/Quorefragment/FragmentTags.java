@@ -112,21 +112,21 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
         String defaultValue = getString(R.string.def);
         String lang = sharedPref.getString("lang", defaultValue);
         curLang = lang;
-        // i is passed with each header to getTagBySection: 0 for the default set, then 1, 2 and 3
+        // Passed with each header to getTagBySection: 0 for the default set, then 1, 2 and 3
         // for Russian, Italian and Korean.
-        int i = 0;
+        int language = 0;
         if (lang.equalsIgnoreCase(getString(R.string.russian))) {
             curTags = QuoreTag.tags_ru;
             curHeaders = QuoreTag.headers_ru;
-            i = 1;
+            language = 1;
         } else if (lang.equalsIgnoreCase(getString(R.string.italian))) {
             curTags = QuoreTag.tags_it;
             curHeaders = QuoreTag.headers_it;
-            i = 2;
+            language = 2;
         } else if (lang.equalsIgnoreCase(getString(R.string.korean))) {
             curTags = QuoreTag.tags_ko;
             curHeaders = QuoreTag.headers_ko;
-            i = 3;
+            language = 3;
         } else {
             curTags = QuoreTag.tags;
             curHeaders = QuoreTag.headers;
@@ -137,8 +137,8 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
         tagsRecyclerViewAdapter = new SectionedRecyclerViewAdapter();
 
 
-        for (String s : curHeaders) {
-            tagsRecyclerViewAdapter.addSection(s, new TagsSection(s, QuoreTag.getTagBySection(s, i), this));
+        for (String header : curHeaders) {
+            tagsRecyclerViewAdapter.addSection(header, new TagsSection(header, QuoreTag.getTagBySection(header, language), this));
         }
 
         tagsRecyclerView.setAdapter(tagsRecyclerViewAdapter);

@@ -86,8 +86,7 @@ public class TopTagsIME extends InputMethodService
         @Override
         public RecyclerViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_list, null);
-            RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-            return rcv;
+            return new RecyclerViewHolders(layoutView);
         }
     }
 
@@ -200,9 +199,8 @@ public class TopTagsIME extends InputMethodService
     @Override
     public void onClick(View v){
         // the view's tag is either a tag list position or a control code
-        int pos=(int)v.getTag();
+        int primaryCode=(int)v.getTag();
         InputConnection ic  = getCurrentInputConnection();
-        int primaryCode = pos;
         // The sound follows the same code, so tag positions 10 and 32 play the return and space
         // sounds.
         playClick(primaryCode);
@@ -221,7 +219,7 @@ public class TopTagsIME extends InputMethodService
                 }
                 break;
 
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
                 break;
             default:
@@ -257,9 +255,6 @@ public class TopTagsIME extends InputMethodService
         container.setOrientation(LinearLayout.VERTICAL);
         // 610 px is the 500 px grid plus the 110 px toolbar; these are raw pixels, not dp.
         container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 610));
-
-        int rows = tagList.size()/4;
-        int left = tagList.size()%4;
 
         // With HORIZONTAL orientation the span count 4 means rows, so tags fill columns of four
         // and scroll sideways; e.g. 10 tags give 3 columns, the last holding 2.
@@ -318,10 +313,10 @@ public class TopTagsIME extends InputMethodService
 
         ImageButton changekv = new ImageButton(ctw);
         changekv.setBackgroundColor(ContextCompat.getColor(this, R.color.grey_bg));
-        LinearLayout.LayoutParams btnparams3 = new LinearLayout.LayoutParams(220, 110);
-        btnparams3.gravity = Gravity.START;
-        btnparams3.setMargins(2, 0, 0, 2);
-        changekv.setLayoutParams(btnparams3);
+        LinearLayout.LayoutParams globeParams = new LinearLayout.LayoutParams(220, 110);
+        globeParams.gravity = Gravity.START;
+        globeParams.setMargins(2, 0, 0, 2);
+        changekv.setLayoutParams(globeParams);
 
         changekv.setImageResource(R.drawable.globe);
         changekv.setTag(-2);
@@ -330,10 +325,10 @@ public class TopTagsIME extends InputMethodService
 
         ImageButton fav = new ImageButton(ctw);
         fav.setBackgroundColor(ContextCompat.getColor(this, R.color.grey_bg));
-        LinearLayout.LayoutParams btnparams2 = new LinearLayout.LayoutParams(220, 110);
-        btnparams2.gravity = Gravity.START;
-        btnparams2.setMargins(2, 0, 0, 2);
-        fav.setLayoutParams(btnparams2);
+        LinearLayout.LayoutParams favParams = new LinearLayout.LayoutParams(220, 110);
+        favParams.gravity = Gravity.START;
+        favParams.setMargins(2, 0, 0, 2);
+        fav.setLayoutParams(favParams);
 
         fav.setImageResource(R.drawable.star);
         fav.setTag(-1);
@@ -390,7 +385,7 @@ public class TopTagsIME extends InputMethodService
                 keyboard.setShifted(caps);
                 kv.invalidateAllKeys();
                 break;
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
                 break;
             default:
@@ -407,7 +402,7 @@ public class TopTagsIME extends InputMethodService
     /**
      * The remaining listener callbacks are required by OnKeyboardActionListener and left empty.
      */
-    @Override public void onPress(int arg0) {
+    @Override public void onPress(int primaryCode) {
     }
 
     @Override

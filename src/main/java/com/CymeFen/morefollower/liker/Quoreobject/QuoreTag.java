@@ -163,23 +163,23 @@ public class QuoreTag implements Comparable<QuoreTag>{
         ArrayList<QuoreTag> result = new ArrayList<>();
         // Starting from an empty array means any language outside 0 to 3 gives an empty list
         // instead of an exception.
-        QuoreTag[] tags1 = new QuoreTag[0];
+        QuoreTag[] languageTags = new QuoreTag[0];
         // No default branch: an unknown language keeps the empty array above. A known language
-        // whose array is still null (init not yet called) fails at tags1.length.
+        // whose array is still null (init not yet called) fails at languageTags.length.
         switch (language){
-            case 0: tags1 = tags;break;
-            case 1: tags1 = tags_ru;break;
-            case 2: tags1  = tags_it;break;
-            case 3: tags1  = tags_ko;break;
+            case 0: languageTags = tags;break;
+            case 1: languageTags = tags_ru;break;
+            case 2: languageTags  = tags_it;break;
+            case 3: languageTags  = tags_ko;break;
         }
 
         // A linear scan of the whole array on every call; a section's sets need not be next to
         // each other to be found.
-        for(int i = 0;i<tags1.length;i++){
+        for(int i = 0;i<languageTags.length;i++){
             // Exact, case-sensitive match on the header text. A null section argument matches
             // nothing, because equals(null) is false.
-            if(tags1[i].section.equals(section)){
-                result.add(tags1[i]);
+            if(languageTags[i].section.equals(section)){
+                result.add(languageTags[i]);
             }
 
         }

@@ -45,25 +45,25 @@ public class Utils {
         ed.commit();
     }
 
-    public static void putBoolToPrefs(boolean bol, String s, Context ctx) {
+    public static void putBoolToPrefs(boolean val, String key, Context ctx) {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor ed = mPrefs.edit();
-        ed.putBoolean(s, bol);
+        ed.putBoolean(key, val);
         ed.commit();
     }
 
     /**
      * Returns false when the key was never stored.
      */
-    public static boolean getBoolFromPrefs(Context ctx, String s) {
+    public static boolean getBoolFromPrefs(Context ctx, String key) {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(ctx);
-        return mPrefs.getBoolean(s, false);
+        return mPrefs.getBoolean(key, false);
     }
 
-    public static void putIntToPrefs(int i, String k, Context ctx) {
+    public static void putIntToPrefs(int val, String key, Context ctx) {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor ed = mPrefs.edit();
-        ed.putInt(k, i);
+        ed.putInt(key, val);
         ed.commit();
     }
 

@@ -30,11 +30,11 @@ public class TagsDataSource {
      * Cursor column indexes follow favColumns: 0 is _id, 1 is fname, 2 is ftype.
      */
     private FavTagItem cursorToFavTag(Cursor cursor) {
-        FavTagItem topTagItem = new FavTagItem();
-        topTagItem.setId(cursor.getLong(0));
-        topTagItem.setName(cursor.getString(1));
-        topTagItem.setType(cursor.getString(2));
-        return topTagItem;
+        FavTagItem favTagItem = new FavTagItem();
+        favTagItem.setId(cursor.getLong(0));
+        favTagItem.setName(cursor.getString(1));
+        favTagItem.setType(cursor.getString(2));
+        return favTagItem;
     }
 
     /**
@@ -57,18 +57,18 @@ public class TagsDataSource {
         contentValues.put("fname", name);
         contentValues.put("ftype", type);
         try {
-            long insert = this.database.insert("favs", null, contentValues);
+            long rowId = this.database.insert("favs", null, contentValues);
             // insert returns -1 when it fails, such as on a duplicate fname. replace then deletes
             // the conflicting row and inserts a new one, so the returned item gets a fresh _id.
-            if (insert == -1) {
-                insert = this.database.replace("favs", "ftype", contentValues);
+            if (rowId == -1) {
+                rowId = this.database.replace("favs", "ftype", contentValues);
             }
-            Cursor query = this.database.query("favs", this.favColumns, "_id = " + insert, null, null, null, null);
+            Cursor query = this.database.query("favs", this.favColumns, "_id = " + rowId, null, null, null, null);
             // If replace also returned -1, no row matches and reading this empty cursor throws.
             query.moveToFirst();
-            FavTagItem cursorToFavTag = cursorToFavTag(query);
+            FavTagItem favTagItem = cursorToFavTag(query);
             query.close();
-            return cursorToFavTag;
+            return favTagItem;
         } catch (Exception e) {
             throw e;
         }
@@ -84,8 +84,7 @@ public class TagsDataSource {
             // and reading the cursor throws; the cursor is still closed below.
             query = this.database.query("tags", this.allColumns, "_id = " + this.database.insert("tags", null, contentValues), null, null, null, null);
             query.moveToFirst();
-            TagItem cursorToTag = cursorToTag(query);
-            return cursorToTag;
+            return cursorToTag(query);
         } catch (Exception e) {
             throw e;
         } finally {
