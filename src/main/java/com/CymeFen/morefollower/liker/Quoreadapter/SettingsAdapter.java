@@ -168,7 +168,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
             holder.mImg.setVisibility(View.VISIBLE);
             holder.mImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // setBackground exists only from API 16; older versions use setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 holder.mImg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_borders_black));
             else
                 holder.mImg.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.img_borders_black));

@@ -2,6 +2,7 @@ package com.CymeFen.morefollower.liker.Quorefragment;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -58,7 +59,7 @@ public class BaseFragment extends Fragment {
 
     private boolean appInstalledOrNot(String packageName) {
         try {
-            getActivity().getPackageManager().getPackageInfo(packageName, 1);
+            getActivity().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -70,9 +71,9 @@ public class BaseFragment extends Fragment {
         // item's view through ViewTarget with that same id.
         MenuItem add = menu.add(0, R.drawable.ic_instagram_4_, 0, "Instagram");
         add.setIcon(R.drawable.ic_instagram_4_);
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the icon in the action bar so the
+        // SHOW_AS_ACTION_ALWAYS keeps the icon in the action bar so the
         // tutorial has a visible view to target.
-        add.setShowAsAction(2);
+        add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         add.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
@@ -101,9 +102,9 @@ public class BaseFragment extends Fragment {
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 // The dialog creates its buttons only in show(), so these getButton calls must
-                // stay after it. -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-                dialog.getButton(-1).setTextColor(BaseFragment.this.getResources().getColor(R.color.pink_bg));
-                dialog.getButton(-2).setTextColor(BaseFragment.this.getResources().getColor(R.color.pink_bg));
+                // stay after it.
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(BaseFragment.this.getResources().getColor(R.color.pink_bg));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(BaseFragment.this.getResources().getColor(R.color.pink_bg));
                 return true;
             }
         });
@@ -114,7 +115,7 @@ public class BaseFragment extends Fragment {
         // Does nothing when the fragment is detached or no view has focus, because no window token
         // exists then.
         if (!(getActivity() == null || (currentFocus = getActivity().getCurrentFocus()) == null)) {
-            ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
 
@@ -146,11 +147,9 @@ public class BaseFragment extends Fragment {
     }
 
     protected void showSearchHelp() {
-        // -2 is WRAP_CONTENT. Rule 12 is ALIGN_PARENT_BOTTOM and rule 9 is ALIGN_PARENT_LEFT,
-        // which puts the button at the bottom left.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams.addRule(12);
-        layoutParams.addRule(9);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         // Side and bottom margins are 20dp in pixels. At density 2.0 that is 40px. The top margin
         // is a raw 20px.
         int intValue = Float.valueOf(getResources().getDisplayMetrics().density * 20.0f).intValue();
@@ -162,7 +161,7 @@ public class BaseFragment extends Fragment {
         this.showcaseView.setTag(0);
         this.showcaseView.overrideButtonClick(this.tutorialClickListener);
         this.showcaseView.setButtonText(getActivity().getString(R.string.next));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.showcaseView.setAutofillHints(String.valueOf(R.color.white));
         }
     }
@@ -220,9 +219,8 @@ public class BaseFragment extends Fragment {
             Intent intent2 = new Intent("android.intent.action.MAIN");
             intent2.addCategory("android.intent.category.LAUNCHER");
             intent2.setComponent(new ComponentName(activityInfo.packageName, activityInfo.name));
-            // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK, so Instagram starts in its own
-            // task.
-            intent2.setFlags(268435456);
+            // Instagram starts in its own task.
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent2);
             return;
         }

@@ -133,8 +133,7 @@ public class FragmentMixTags extends BaseFragment {
         // Order 1 places Clear after Copy, which uses order 0.
         MenuItem addItemToMenu = menu.add(0, R.drawable.ic_delete, 1, "Clear");
         addItemToMenu.setIcon(R.drawable.ic_delete);
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
-        addItemToMenu.setShowAsAction(2);
+        addItemToMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         addItemToMenu.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 DialogInterface.OnClickListener dialogListener = new DialogInterface.OnClickListener() {
@@ -412,7 +411,7 @@ public class FragmentMixTags extends BaseFragment {
     protected void addCopyMenuItem(Menu menu) {
         MenuItem addItemToMenu = menu.add(0, R.drawable.ic_copy_2_, 0, "Copy");
         addItemToMenu.setIcon(R.drawable.ic_copy_2_);
-        addItemToMenu.setShowAsAction(2);
+        addItemToMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         addItemToMenu.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // This copies the text currently displayed, not the mixedTags field.

@@ -24,9 +24,8 @@ public class TopTagsSQLiteHelper extends SQLiteOpenHelper {
     public static final String TABLE_TAGS = "tags";
 
     public TopTagsSQLiteHelper(Context context) {
-        // Keep this literal equal to DATABASE_VERSION. onUpgrade runs only when the number passed
-        // here rises above the stored version.
-        super(context, DATABASE_NAME, null, 2);
+        // onUpgrade runs only when the number passed here rises above the stored version.
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     @Override
