@@ -52,7 +52,7 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
             setContentView(R.layout.quore_about);
             // toolbar is assigned only on this branch. With the no-toolbar layout it stays null,
             // which is why applyColors checks it.
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
         }
         // With no toolbar set, there may be no support action bar, so the null check guards the
@@ -72,9 +72,9 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
 
         isPremium = Utils.loadData(getApplicationContext());
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
 
-        bgLayout = (LinearLayout) findViewById(R.id.about_layout);
+        bgLayout = findViewById(R.id.about_layout);
         // Initializing the RecyclerView
         mRecyclerView.setHasFixedSize(true);
 

@@ -124,14 +124,14 @@ public class QuoreAddTags extends Activity {
 
         GetStartedActivity.pizza.Pre_Interstial_Show(this);
 
-        saveBtn = (TextView) findViewById(R.id.saveBtn);
-        cancelBtn = (TextView) findViewById(R.id.cancelBtn);
+        saveBtn = findViewById(R.id.saveBtn);
+        cancelBtn = findViewById(R.id.cancelBtn);
 
-        edCustom = (EditText) findViewById(R.id.customEd1);
-        customNameEd = (EditText) findViewById(R.id.customNameEd);
-        tagsCountTv  = (TextView) findViewById(R.id.tagsCountTv);
-        checkBox = (CheckBox) findViewById(R.id.checkBox);
-        contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
+        edCustom = findViewById(R.id.customEd1);
+        customNameEd = findViewById(R.id.customNameEd);
+        tagsCountTv  = findViewById(R.id.tagsCountTv);
+        checkBox = findViewById(R.id.checkBox);
+        contentLayout = findViewById(R.id.contentLayout);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 

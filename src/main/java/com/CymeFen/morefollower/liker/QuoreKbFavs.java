@@ -68,7 +68,7 @@ class QuoreKbFavs extends BaseActivity {
             setContentView(R.layout.quore_kb_favs_no_toolbar);
         } else {
             setContentView(R.layout.quore_kb_favs);
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
         }
 
@@ -80,9 +80,9 @@ class QuoreKbFavs extends BaseActivity {
 
         GetStartedActivity.pizza.Pre_Interstial_Show(this);
 
-        tagsRecycler = (RecyclerView) findViewById(R.id.tagsRv);
-        favsRecycler = (RecyclerView) findViewById(R.id.favRv);
-        searchView = (SearchView) findViewById(R.id.search_view);
+        tagsRecycler = findViewById(R.id.tagsRv);
+        favsRecycler = findViewById(R.id.favRv);
+        searchView = findViewById(R.id.search_view);
 
         allLayoutManager = new LinearLayoutManager(this);
         tagsRecycler.setLayoutManager(allLayoutManager);
@@ -406,9 +406,9 @@ class QuoreKbFavs extends BaseActivity {
 
                 super(itemView);
 
-                addButton = (ImageButton) itemView.findViewById(R.id.imageButton);
-                txtTitle = (TextView) itemView.findViewById(R.id.tagNameTextView);
-                txtCount = (TextView) itemView.findViewById(R.id.countTextView);
+                addButton = itemView.findViewById(R.id.imageButton);
+                txtTitle = itemView.findViewById(R.id.tagNameTextView);
+                txtCount = itemView.findViewById(R.id.countTextView);
 
             }
 

@@ -161,7 +161,7 @@ public class QuoreMain extends BaseActivity {
 
         SystemConfiguration.setStatusBarColor(this, R.color.white, false);
         Pizza pizza = GetStartedActivity.pizza;
-        Pizza.Native(this, (RelativeLayout) findViewById(R.id.nativeAds), 1);
+        Pizza.Native(this, findViewById(R.id.nativeAds), 1);
         //tab start
         navDrawerLayout = findViewById(R.id.navDrawerLay);
         likerButton = findViewById(R.id.liker);
@@ -251,7 +251,7 @@ public class QuoreMain extends BaseActivity {
         mDrawerLayout.addDrawerListener(mDrawerToggle);
         pagerAdapter = new TagsPagerAdapter(getSupportFragmentManager(), this);
 
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(pagerAdapter);
         mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
         // Keeps the tab highlight right when the page changes by swipe rather than by button tap.

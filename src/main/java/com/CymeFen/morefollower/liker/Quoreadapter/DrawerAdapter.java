@@ -42,7 +42,7 @@ public class DrawerAdapter extends ArrayAdapter<String> {
 
         String title = getItem(position);
 
-        TextView textView = (TextView) v.findViewById(R.id.textView1);
+        TextView textView = v.findViewById(R.id.textView1);
 
         // Preferences are read on every row bind, so a changed color shows on the next redraw.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);

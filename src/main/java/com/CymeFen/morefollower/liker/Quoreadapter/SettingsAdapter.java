@@ -35,10 +35,10 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
         public ViewHolder(View view) {
             super(view);
 
-            mTextView = (TextView) view.findViewById(R.id.nameTextView);
-            mValTextView = (TextView) view.findViewById(R.id.valTextView);
-            mImg = (ImageView) view.findViewById(R.id.img);
-            contentLayout = (LinearLayout) view.findViewById(R.id.content_layout);
+            mTextView = view.findViewById(R.id.nameTextView);
+            mValTextView = view.findViewById(R.id.valTextView);
+            mImg = view.findViewById(R.id.img);
+            contentLayout = view.findViewById(R.id.content_layout);
         }
     }
 

@@ -109,11 +109,11 @@ public class FragmentMixTags extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         dataLoaded = Utils.loadData(getActivity().getApplicationContext());
         View inflate = layoutInflater.inflate(R.layout.fragment_mix_tags, viewGroup, false);
-        this.mixTextView = (TextView) inflate.findViewById(R.id.mixTextView);
-        this.tagsListView = (ListView) inflate.findViewById(R.id.tagsHeadersListView);
-        this.countTextView = (TextView) inflate.findViewById(R.id.countTextView);
-        this.searchView = (SearchView) inflate.findViewById(R.id.searchView);
-        this.searchInput = (AutoCompleteTextView) inflate.findViewById(R.id.open_serachview);
+        this.mixTextView = inflate.findViewById(R.id.mixTextView);
+        this.tagsListView = inflate.findViewById(R.id.tagsHeadersListView);
+        this.countTextView = inflate.findViewById(R.id.countTextView);
+        this.searchView = inflate.findViewById(R.id.searchView);
+        this.searchInput = inflate.findViewById(R.id.open_serachview);
         prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         mixedTags = prefs.getString("m1", "");
         mixTextView.setText(mixedTags);
@@ -245,9 +245,9 @@ public class FragmentMixTags extends BaseFragment {
                 row = inflater.inflate(layoutResourceId, parent, false);
 
                 holder = new TagHolder();
-                holder.button = (ImageButton) row.findViewById(R.id.imageButton);
-                holder.title = (TextView) row.findViewById(R.id.tagNameTextView);
-                holder.countView = (TextView) row.findViewById(R.id.countTextView);
+                holder.button = row.findViewById(R.id.imageButton);
+                holder.title = row.findViewById(R.id.tagNameTextView);
+                holder.countView = row.findViewById(R.id.countTextView);
                 row.setTag(holder);
 
             } else {

@@ -415,7 +415,7 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
                 columnCount = getResources().getInteger(R.integer.column_num_landscape);
 
         }
-        tagsRecyclerView = (RecyclerView) rootView.findViewById(R.id.tags_recyclerview);
+        tagsRecyclerView = rootView.findViewById(R.id.tags_recyclerview);
         mLayoutManager =
                 new GridLayoutManager(getActivity().getApplicationContext(), columnCount);
 

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.EditText;
 
 import com.CymeFen.morefollower.liker.R;
 
@@ -40,7 +39,7 @@ public class KeyboardWidgetTutorialActivity extends Activity
                 
         mKeyboard = new Keyboard(this, R.xml.keyboard);
         
-        mTargetView = (EditText) this.findViewById(R.id.target);
+        mTargetView = this.findViewById(R.id.target);
         
         // Returning true consumes the touch, so the EditText's own touch handling never runs and
         // only the custom keyboard responds.
@@ -55,7 +54,7 @@ public class KeyboardWidgetTutorialActivity extends Activity
         
         // Looked up after the touch listener is set; the listener only reads it on a later touch,
         // once onCreate has finished.
-        mKeyboardView = (CustomKeyboardView)this.findViewById(R.id.keyboard_view);
+        mKeyboardView = this.findViewById(R.id.keyboard_view);
         
         mKeyboardView.setKeyboard(mKeyboard);
         mKeyboardView.setOnKeyboardActionListener(new BasicOnKeyboardActionListener(this));

@@ -95,7 +95,7 @@ public class TopTagsIME extends InputMethodService
         public Button tagsBtn;
         public RecyclerViewHolders(View itemView) {
             super(itemView);
-            tagsBtn = (Button)itemView.findViewById(R.id.tagsBtn);
+            tagsBtn = itemView.findViewById(R.id.tagsBtn);
             // Every tag button shares the service as click listener; the tag set in
             // onBindViewHolder tells them apart.
             tagsBtn.setOnClickListener(TopTagsIME.this);
