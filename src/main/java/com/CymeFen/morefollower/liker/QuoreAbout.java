@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -64,7 +63,6 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
         }
         Pizza.Pre_Interstial_Show(this);
 
-        ActionBar actionBar = getSupportActionBar();
         ColorDrawable colorDrawable
                 = new ColorDrawable(Color.parseColor("#0F9D58"));
 
@@ -132,7 +130,6 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(QuoreAbout.this);
         String color = preferences.getString("color", "blue");
         int primary = ContextCompat.getColor(this, R.color.pink_bg);
-        ContextCompat.getColor(this, R.color.pink_bg);
         // This holds a resource id, not a color. It is resolved at the setBackgroundColor call
         // below, while primary is already a color int.
         int backgroundColorRes = R.color.pink_dark;

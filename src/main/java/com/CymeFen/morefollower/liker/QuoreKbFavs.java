@@ -297,9 +297,9 @@ class QuoreKbFavs extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(HeaderHolder headerHolder, int i) {
+        public void onBindViewHolder(HeaderHolder headerHolder, int position) {
 
-            final QuoreTag tag = mTags.get(i);
+            final QuoreTag tag = mTags.get(position);
 
             String color = PreferenceManager.getDefaultSharedPreferences(QuoreKbFavs.this).getString("color","blue");
             int colorpink = ContextCompat.getColor(QuoreKbFavs.this, R.color.glowing_pink);

@@ -120,7 +120,7 @@ public class QuoreMain extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Pass any configuration change to the drawer toggls
+        // Pass any configuration change to the drawer toggle
         mDrawerToggle.onConfigurationChanged(newConfig);
     }
 
@@ -176,12 +176,12 @@ public class QuoreMain extends BaseActivity {
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(QuoreMain.this,R.style.CustomDialog);
                 LayoutInflater inflater = LayoutInflater.from(QuoreMain.this);
-                View builderViewInflater = inflater.inflate(R.layout.instragema_alert_dialog,null);
-                TextView instagramTitle = builderViewInflater.findViewById(R.id.instragramrules);
-                TextView instagramText = builderViewInflater.findViewById(R.id.rules_discription);
+                View dialogView = inflater.inflate(R.layout.instragema_alert_dialog,null);
+                TextView instagramTitle = dialogView.findViewById(R.id.instragramrules);
+                TextView instagramText = dialogView.findViewById(R.id.rules_discription);
                 instagramTitle.setText(QuoreMain.this.getString(R.string.ig_rules));
                 instagramText.setText(QuoreMain.this.getString(R.string.ig_rules_txt));
-                builder.setView(builderViewInflater);
+                builder.setView(dialogView);
                 builder.show();
             }
         });
@@ -365,7 +365,6 @@ public class QuoreMain extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getApplicationContext();
         setupDrawer();
     }
 

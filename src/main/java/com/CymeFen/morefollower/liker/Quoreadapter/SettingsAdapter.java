@@ -60,8 +60,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
                         .inflate(R.layout.settings_listitem, parent, false);
 
 
-        SettingsAdapter.ViewHolder vh = new SettingsAdapter.ViewHolder(v);
-        return vh;
+        return new SettingsAdapter.ViewHolder(v);
     }
 
     @Override

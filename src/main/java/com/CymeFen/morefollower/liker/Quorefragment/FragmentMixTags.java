@@ -108,18 +108,18 @@ public class FragmentMixTags extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         dataLoaded = Utils.loadData(getActivity().getApplicationContext());
-        View inflate = layoutInflater.inflate(R.layout.fragment_mix_tags, viewGroup, false);
-        this.mixTextView = inflate.findViewById(R.id.mixTextView);
-        this.tagsListView = inflate.findViewById(R.id.tagsHeadersListView);
-        this.countTextView = inflate.findViewById(R.id.countTextView);
-        this.searchView = inflate.findViewById(R.id.searchView);
-        this.searchInput = inflate.findViewById(R.id.open_serachview);
+        View rootView = layoutInflater.inflate(R.layout.fragment_mix_tags, viewGroup, false);
+        this.mixTextView = rootView.findViewById(R.id.mixTextView);
+        this.tagsListView = rootView.findViewById(R.id.tagsHeadersListView);
+        this.countTextView = rootView.findViewById(R.id.countTextView);
+        this.searchView = rootView.findViewById(R.id.searchView);
+        this.searchInput = rootView.findViewById(R.id.open_serachview);
         prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         mixedTags = prefs.getString("m1", "");
         mixTextView.setText(mixedTags);
         selectedTypes = new HashSet<>(prefs.getStringSet("tagtypes", new HashSet<String>()));
         setupData();
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -200,8 +200,7 @@ public class FragmentMixTags extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String lastValue = s.toString();
-                performSearch(lastValue);
+                performSearch(s.toString());
             }
         });
 
@@ -417,8 +416,7 @@ public class FragmentMixTags extends BaseFragment {
                 // This copies the text currently displayed, not the mixedTags field.
                 Utils.copyToClipBoard(getActivity(), new QuoreTag(getString(R.string.mixed_tags), getString(R.string.mixed_tags), mixTextView.getText().toString()));
                 Map<String, String> params = new HashMap<>();
-                String segments = StringUtils.join(selectedTypes, ",");
-                params.put("tags", segments);
+                params.put("tags", StringUtils.join(selectedTypes, ","));
                 return true;
             }
         });

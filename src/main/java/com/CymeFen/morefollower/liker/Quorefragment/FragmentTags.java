@@ -88,13 +88,11 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
             // Any text change, including one to an empty query, marks search as open so scrollTo
             // rebuilds the sections first.
             searchOpen = true;
-            query.length();
             // Every filterable section filters itself, then one notifyDataSetChanged covers all
             // the changed counts and visibilities.
             for (Section section : tagsRecyclerViewAdapter.getCopyOfSectionsMap().values()) {
                 if (section instanceof FilterableSection) {
-                    FilterableSection filterableSection = (FilterableSection) section;
-                    filterableSection.filter(query);
+                    ((FilterableSection) section).filter(query);
                 }
             }
             tagsRecyclerViewAdapter.notifyDataSetChanged();
@@ -302,13 +300,11 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
             // position counts from the start of this section, so it indexes visibleTags and not
             // the whole adapter.
             final QuoreTag tag = visibleTags.get(position);
-            getContext();
 
             itemViewHolder.textViewTitle.setText(tag.type);
             itemViewHolder.textViewContent.setText(tag.content);
             // The shown count is the number of '#' characters in the content: "#a #b #c" gives 3.
-            int countMatches = StringUtils.countMatches(tag.content, "#");
-            itemViewHolder.textViewTagsCount.setText(String.valueOf(countMatches));
+            itemViewHolder.textViewTagsCount.setText(String.valueOf(StringUtils.countMatches(tag.content, "#")));
 
             itemViewHolder.copyBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -397,7 +393,6 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_tags, container, false);
-        getResources().getInteger(R.integer.column_num);
         final int columnCount;
         // Rotations 0 and 180 use the portrait column count; 90 and any other value (270) use the
         // landscape count.
