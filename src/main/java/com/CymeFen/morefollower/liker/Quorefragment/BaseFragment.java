@@ -69,12 +69,12 @@ public class BaseFragment extends Fragment {
     protected void addInstagramMenuItem(Menu menu) {
         // The drawable id doubles as the menu item id so the third tutorial step can point at this
         // item's view through ViewTarget with that same id.
-        MenuItem add = menu.add(0, R.drawable.ic_instagram_4_, 0, "Instagram");
-        add.setIcon(R.drawable.ic_instagram_4_);
+        MenuItem instagramItem = menu.add(0, R.drawable.ic_instagram_4_, 0, "Instagram");
+        instagramItem.setIcon(R.drawable.ic_instagram_4_);
         // SHOW_AS_ACTION_ALWAYS keeps the icon in the action bar so the
         // tutorial has a visible view to target.
-        add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        add.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        instagramItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        instagramItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(BaseFragment.this.getActivity());
@@ -152,8 +152,8 @@ public class BaseFragment extends Fragment {
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         // Side and bottom margins are 20dp in pixels. At density 2.0 that is 40px. The top margin
         // is a raw 20px.
-        int intValue = Float.valueOf(getResources().getDisplayMetrics().density * 20.0f).intValue();
-        layoutParams.setMargins(intValue, 20, intValue, intValue);
+        int margin = Float.valueOf(getResources().getDisplayMetrics().density * 20.0f).intValue();
+        layoutParams.setMargins(margin, 20, margin, margin);
         ShowcaseView build = new ShowcaseView.Builder(getActivity(), true).setTarget(new ViewTarget(R.id.action_search, getActivity())).setContentTitle(getActivity().getString(R.string.search_tags)).setContentText(getActivity().getString(R.string.search_tags_desc)).setStyle(R.style.AppTheme).hideOnTouchOutside().build();
         this.showcaseView = build;
         build.setButtonPosition(layoutParams);

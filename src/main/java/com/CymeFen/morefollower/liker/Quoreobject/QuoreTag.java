@@ -133,11 +133,11 @@ public class QuoreTag implements Comparable<QuoreTag>{
         this.section = section;
     }
 
-    public int tagsInType(String type){
+    public int tagsInType(String text){
         // A plain character count, not a parse. "##indiaclicks" counts 2, "#a#b" written without a
         // space counts 2, and a word without '#' counts 0. commons-lang returns 0 for a null or
         // empty argument instead of throwing.
-        return StringUtils.countMatches(type, "#");
+        return StringUtils.countMatches(text, "#");
     }
 
     /**
