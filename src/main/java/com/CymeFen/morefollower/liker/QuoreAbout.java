@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -52,7 +51,7 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
             setContentView(R.layout.quore_about);
             // toolbar is assigned only on this branch. With the no-toolbar layout it stays null,
             // which is why applyColors checks it.
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
         }
         // With no toolbar set, there may be no support action bar, so the null check guards the
@@ -64,7 +63,6 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
         }
         Pizza.Pre_Interstial_Show(this);
 
-        ActionBar actionBar = getSupportActionBar();
         ColorDrawable colorDrawable
                 = new ColorDrawable(Color.parseColor("#0F9D58"));
 
@@ -72,9 +70,9 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
 
         isPremium = Utils.loadData(getApplicationContext());
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
 
-        bgLayout = (LinearLayout) findViewById(R.id.about_layout);
+        bgLayout = findViewById(R.id.about_layout);
         // Initializing the RecyclerView
         mRecyclerView.setHasFixedSize(true);
 
@@ -132,10 +130,9 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(QuoreAbout.this);
         String color = preferences.getString("color", "blue");
         int primary = ContextCompat.getColor(this, R.color.pink_bg);
-        ContextCompat.getColor(this, R.color.pink_bg);
         // This holds a resource id, not a color. It is resolved at the setBackgroundColor call
         // below, while primary is already a color int.
-        int linearLayoutBackgroundColor = R.color.pink_dark;
+        int backgroundColorRes = R.color.pink_dark;
 
 
         // Every case is empty, so the pink resources above are used for any stored value,
@@ -150,7 +147,7 @@ public class QuoreAbout extends BaseActivity implements ItemClickListener {
 
         // Each view is checked for null because the no-toolbar layout leaves toolbar unset.
         if (bgLayout != null)
-            bgLayout.setBackgroundColor(ContextCompat.getColor(this, linearLayoutBackgroundColor));
+            bgLayout.setBackgroundColor(ContextCompat.getColor(this, backgroundColorRes));
         if (toolbar != null)
             toolbar.setBackgroundColor(primary);
         if (mAdapter != null)

@@ -68,7 +68,7 @@ class QuoreKbFavs extends BaseActivity {
             setContentView(R.layout.quore_kb_favs_no_toolbar);
         } else {
             setContentView(R.layout.quore_kb_favs);
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
         }
 
@@ -80,9 +80,9 @@ class QuoreKbFavs extends BaseActivity {
 
         GetStartedActivity.pizza.Pre_Interstial_Show(this);
 
-        tagsRecycler = (RecyclerView) findViewById(R.id.tagsRv);
-        favsRecycler = (RecyclerView) findViewById(R.id.favRv);
-        searchView = (SearchView) findViewById(R.id.search_view);
+        tagsRecycler = findViewById(R.id.tagsRv);
+        favsRecycler = findViewById(R.id.favRv);
+        searchView = findViewById(R.id.search_view);
 
         allLayoutManager = new LinearLayoutManager(this);
         tagsRecycler.setLayoutManager(allLayoutManager);
@@ -236,19 +236,19 @@ class QuoreKbFavs extends BaseActivity {
 
         } else {
 
-            ArrayList<QuoreTag> pos = new ArrayList<>();
+            ArrayList<QuoreTag> matches = new ArrayList<>();
 
             for(QuoreTag tag : availableTags) {
 
                 // A set matches on its type or on content containing "#" plus the query, ignoring
                 // case. For query "cat", type "Cats" or content "#catlover" both match, and
-                // pos.contains keeps a double match from being added twice.
-                if(tag.type.toLowerCase().contains(query.toLowerCase())) pos.add(tag);
-                if(tag.content.toLowerCase().contains("#"+query.toLowerCase()) && !pos.contains(tag)) pos.add(tag);
+                // matches.contains keeps a double match from being added twice.
+                if(tag.type.toLowerCase().contains(query.toLowerCase())) matches.add(tag);
+                if(tag.content.toLowerCase().contains("#"+query.toLowerCase()) && !matches.contains(tag)) matches.add(tag);
 
             }
 
-            shownTags.addAll(pos);
+            shownTags.addAll(matches);
 
         }
 
@@ -297,9 +297,9 @@ class QuoreKbFavs extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(HeaderHolder headerHolder, int i) {
+        public void onBindViewHolder(HeaderHolder headerHolder, int position) {
 
-            final QuoreTag tag = mTags.get(i);
+            final QuoreTag tag = mTags.get(position);
 
             String color = PreferenceManager.getDefaultSharedPreferences(QuoreKbFavs.this).getString("color","blue");
             int colorpink = ContextCompat.getColor(QuoreKbFavs.this, R.color.glowing_pink);
@@ -406,9 +406,9 @@ class QuoreKbFavs extends BaseActivity {
 
                 super(itemView);
 
-                addButton = (ImageButton) itemView.findViewById(R.id.imageButton);
-                txtTitle = (TextView) itemView.findViewById(R.id.tagNameTextView);
-                txtCount = (TextView) itemView.findViewById(R.id.countTextView);
+                addButton = itemView.findViewById(R.id.imageButton);
+                txtTitle = itemView.findViewById(R.id.tagNameTextView);
+                txtCount = itemView.findViewById(R.id.countTextView);
 
             }
 

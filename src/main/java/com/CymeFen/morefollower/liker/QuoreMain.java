@@ -120,7 +120,7 @@ public class QuoreMain extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Pass any configuration change to the drawer toggls
+        // Pass any configuration change to the drawer toggle
         mDrawerToggle.onConfigurationChanged(newConfig);
     }
 
@@ -161,7 +161,7 @@ public class QuoreMain extends BaseActivity {
 
         SystemConfiguration.setStatusBarColor(this, R.color.white, false);
         Pizza pizza = GetStartedActivity.pizza;
-        Pizza.Native(this, (RelativeLayout) findViewById(R.id.nativeAds), 1);
+        Pizza.Native(this, findViewById(R.id.nativeAds), 1);
         //tab start
         navDrawerLayout = findViewById(R.id.navDrawerLay);
         likerButton = findViewById(R.id.liker);
@@ -176,12 +176,12 @@ public class QuoreMain extends BaseActivity {
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(QuoreMain.this,R.style.CustomDialog);
                 LayoutInflater inflater = LayoutInflater.from(QuoreMain.this);
-                View builderViewInflater = inflater.inflate(R.layout.instragema_alert_dialog,null);
-                TextView instagramTitle = builderViewInflater.findViewById(R.id.instragramrules);
-                TextView instagramText = builderViewInflater.findViewById(R.id.rules_discription);
+                View dialogView = inflater.inflate(R.layout.instragema_alert_dialog,null);
+                TextView instagramTitle = dialogView.findViewById(R.id.instragramrules);
+                TextView instagramText = dialogView.findViewById(R.id.rules_discription);
                 instagramTitle.setText(QuoreMain.this.getString(R.string.ig_rules));
                 instagramText.setText(QuoreMain.this.getString(R.string.ig_rules_txt));
-                builder.setView(builderViewInflater);
+                builder.setView(dialogView);
                 builder.show();
             }
         });
@@ -251,13 +251,13 @@ public class QuoreMain extends BaseActivity {
         mDrawerLayout.addDrawerListener(mDrawerToggle);
         pagerAdapter = new TagsPagerAdapter(getSupportFragmentManager(), this);
 
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(pagerAdapter);
         mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
         // Keeps the tab highlight right when the page changes by swipe rather than by button tap.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -365,7 +365,6 @@ public class QuoreMain extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getApplicationContext();
         setupDrawer();
     }
 
@@ -406,9 +405,9 @@ public class QuoreMain extends BaseActivity {
                     fragmentCustomTags = new WeakReference<>(fragCustomTags);
                     return fragCustomTags;
                     case 2:
-                        FragmentMixTags fragmentMixTags1 = new FragmentMixTags();
-                        fragmentMixTags = new WeakReference<>(fragmentMixTags1);
-                        return fragmentMixTags1;
+                        FragmentMixTags fragMixTags = new FragmentMixTags();
+                        fragmentMixTags = new WeakReference<>(fragMixTags);
+                        return fragMixTags;
                 // Unreachable while getCount is 3, but it falls back to the first page type.
                 default:
 
@@ -456,8 +455,8 @@ public class QuoreMain extends BaseActivity {
                 FragmentCustomTags frag = (FragmentCustomTags) fragment;
                 fragmentCustomTags = new WeakReference<>(frag);
             }else if (position == 2){
-                FragmentMixTags frag1 = (FragmentMixTags) fragment;
-                fragmentMixTags = new WeakReference<>(frag1);
+                FragmentMixTags frag = (FragmentMixTags) fragment;
+                fragmentMixTags = new WeakReference<>(frag);
             }
 
 

@@ -35,10 +35,10 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
         public ViewHolder(View view) {
             super(view);
 
-            mTextView = (TextView) view.findViewById(R.id.nameTextView);
-            mValTextView = (TextView) view.findViewById(R.id.valTextView);
-            mImg = (ImageView) view.findViewById(R.id.img);
-            contentLayout = (LinearLayout) view.findViewById(R.id.content_layout);
+            mTextView = view.findViewById(R.id.nameTextView);
+            mValTextView = view.findViewById(R.id.valTextView);
+            mImg = view.findViewById(R.id.img);
+            contentLayout = view.findViewById(R.id.content_layout);
         }
     }
 
@@ -60,8 +60,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
                         .inflate(R.layout.settings_listitem, parent, false);
 
 
-        SettingsAdapter.ViewHolder vh = new SettingsAdapter.ViewHolder(v);
-        return vh;
+        return new SettingsAdapter.ViewHolder(v);
     }
 
     @Override
@@ -168,7 +167,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
             holder.mImg.setVisibility(View.VISIBLE);
             holder.mImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // setBackground exists only from API 16; older versions use setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 holder.mImg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_borders_black));
             else
                 holder.mImg.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.img_borders_black));

@@ -108,18 +108,18 @@ public class FragmentMixTags extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         dataLoaded = Utils.loadData(getActivity().getApplicationContext());
-        View inflate = layoutInflater.inflate(R.layout.fragment_mix_tags, viewGroup, false);
-        this.mixTextView = (TextView) inflate.findViewById(R.id.mixTextView);
-        this.tagsListView = (ListView) inflate.findViewById(R.id.tagsHeadersListView);
-        this.countTextView = (TextView) inflate.findViewById(R.id.countTextView);
-        this.searchView = (SearchView) inflate.findViewById(R.id.searchView);
-        this.searchInput = (AutoCompleteTextView) inflate.findViewById(R.id.open_serachview);
+        View rootView = layoutInflater.inflate(R.layout.fragment_mix_tags, viewGroup, false);
+        this.mixTextView = rootView.findViewById(R.id.mixTextView);
+        this.tagsListView = rootView.findViewById(R.id.tagsHeadersListView);
+        this.countTextView = rootView.findViewById(R.id.countTextView);
+        this.searchView = rootView.findViewById(R.id.searchView);
+        this.searchInput = rootView.findViewById(R.id.open_serachview);
         prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         mixedTags = prefs.getString("m1", "");
         mixTextView.setText(mixedTags);
         selectedTypes = new HashSet<>(prefs.getStringSet("tagtypes", new HashSet<String>()));
         setupData();
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -133,11 +133,10 @@ public class FragmentMixTags extends BaseFragment {
         // Order 1 places Clear after Copy, which uses order 0.
         MenuItem addItemToMenu = menu.add(0, R.drawable.ic_delete, 1, "Clear");
         addItemToMenu.setIcon(R.drawable.ic_delete);
-        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
-        addItemToMenu.setShowAsAction(2);
+        addItemToMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         addItemToMenu.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
-                DialogInterface.OnClickListener anonymousClass1 = new DialogInterface.OnClickListener() {
+                DialogInterface.OnClickListener dialogListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case DialogInterface.BUTTON_NEGATIVE:
@@ -155,7 +154,7 @@ public class FragmentMixTags extends BaseFragment {
                     }
                 };
                 // Both buttons share one listener; the negative button does nothing.
-                new AlertDialog.Builder(getActivity()).setTitle(R.string.are_you_sure).setMessage(R.string.want_to_del_mixed).setPositiveButton(R.string.yes, anonymousClass1).setNegativeButton(R.string.no, anonymousClass1).show();
+                new AlertDialog.Builder(getActivity()).setTitle(R.string.are_you_sure).setMessage(R.string.want_to_del_mixed).setPositiveButton(R.string.yes, dialogListener).setNegativeButton(R.string.no, dialogListener).show();
                 return true;
             }
         });
@@ -201,8 +200,7 @@ public class FragmentMixTags extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String lastValue = s.toString();
-                performSearch(lastValue);
+                performSearch(s.toString());
             }
         });
 
@@ -246,9 +244,9 @@ public class FragmentMixTags extends BaseFragment {
                 row = inflater.inflate(layoutResourceId, parent, false);
 
                 holder = new TagHolder();
-                holder.button = (ImageButton) row.findViewById(R.id.imageButton);
-                holder.title = (TextView) row.findViewById(R.id.tagNameTextView);
-                holder.countView = (TextView) row.findViewById(R.id.countTextView);
+                holder.button = row.findViewById(R.id.imageButton);
+                holder.title = row.findViewById(R.id.tagNameTextView);
+                holder.countView = row.findViewById(R.id.countTextView);
                 row.setTag(holder);
 
             } else {
@@ -345,42 +343,42 @@ public class FragmentMixTags extends BaseFragment {
 
         private void processRemoveButtonClick(QuoreTag quoreTag) {
             // Count how often each tag occurs across all selected groups
-            Map<String, Integer> typesCountMap = new HashMap<>();
+            Map<String, Integer> wordCounts = new HashMap<>();
             String[] selectedTypesArray = selectedTypes.toArray(new String[]{});
             for (int i = 0; i < selectedTypesArray.length; i++) {
-                QuoreTag quoreTag2 = QuoreTag.getTagByType(selectedTypesArray[i]);
-                if (quoreTag2 == null) {
+                QuoreTag selectedTag = QuoreTag.getTagByType(selectedTypesArray[i]);
+                if (selectedTag == null) {
                     for (QuoreTag customTag : allTags) {
                         if (customTag.type.equals(selectedTypesArray[i])) {
-                            quoreTag2 = customTag;
+                            selectedTag = customTag;
                         }
                     }
                 }
                 // If any selected type resolves to no group of any language nor a custom group,
                 // the removal is abandoned and the mix and selection stay unchanged.
-                if (quoreTag2 == null) {
+                if (selectedTag == null) {
                     return;
                 }
-                if (quoreTag2.content != null) {
-                    String[] split = quoreTag2.content.split(" ");
-                    for (int i2 = 0; i2 < split.length; i2++) {
+                if (selectedTag.content != null) {
+                    String[] groupWords = selectedTag.content.split(" ");
+                    for (int j = 0; j < groupWords.length; j++) {
                         // Keys carry a trailing space, so a word counts only as a space-terminated
                         // token. This matches the replace below.
-                        if (typesCountMap.containsKey(split[i2].trim() + " ") ) {
-                            typesCountMap.put(split[i2].trim() + " ", typesCountMap.get(split[i2].trim() + " ") + 1);
+                        if (wordCounts.containsKey(groupWords[j].trim() + " ") ) {
+                            wordCounts.put(groupWords[j].trim() + " ", wordCounts.get(groupWords[j].trim() + " ") + 1);
                         } else {
-                            typesCountMap.put(split[i2].trim() + " ", 1);
+                            wordCounts.put(groupWords[j].trim() + " ", 1);
                         }
                     }
                 }
             }
             // Only remove tags that no other selected group also contributes
-            String[] split2 = quoreTag.content.split(" ");
-            for (int i3 = 0; i3 < split2.length; i3++) {
-                if (split2[i3].trim().length() > 0 && typesCountMap.containsKey(split2[i3].trim() + " ") && typesCountMap.get(split2[i3].trim() + " ") == 1) {
+            String[] removedGroupWords = quoreTag.content.split(" ");
+            for (int i = 0; i < removedGroupWords.length; i++) {
+                if (removedGroupWords[i].trim().length() > 0 && wordCounts.containsKey(removedGroupWords[i].trim() + " ") && wordCounts.get(removedGroupWords[i].trim() + " ") == 1) {
                     // Only space-followed occurrences are removed, so a word at the very end of
                     // the mix stays.
-                    mixedTags = mixedTags.replace(split2[i3] + " ", "");
+                    mixedTags = mixedTags.replace(removedGroupWords[i] + " ", "");
                 }
             }
 
@@ -412,14 +410,13 @@ public class FragmentMixTags extends BaseFragment {
     protected void addCopyMenuItem(Menu menu) {
         MenuItem addItemToMenu = menu.add(0, R.drawable.ic_copy_2_, 0, "Copy");
         addItemToMenu.setIcon(R.drawable.ic_copy_2_);
-        addItemToMenu.setShowAsAction(2);
+        addItemToMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         addItemToMenu.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // This copies the text currently displayed, not the mixedTags field.
                 Utils.copyToClipBoard(getActivity(), new QuoreTag(getString(R.string.mixed_tags), getString(R.string.mixed_tags), mixTextView.getText().toString()));
                 Map<String, String> params = new HashMap<>();
-                String segments = StringUtils.join(selectedTypes, ",");
-                params.put("tags", segments);
+                params.put("tags", StringUtils.join(selectedTypes, ","));
                 return true;
             }
         });

@@ -88,13 +88,11 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
             // Any text change, including one to an empty query, marks search as open so scrollTo
             // rebuilds the sections first.
             searchOpen = true;
-            query.length();
             // Every filterable section filters itself, then one notifyDataSetChanged covers all
             // the changed counts and visibilities.
             for (Section section : tagsRecyclerViewAdapter.getCopyOfSectionsMap().values()) {
                 if (section instanceof FilterableSection) {
-                    FilterableSection filterableSection = (FilterableSection) section;
-                    filterableSection.filter(query);
+                    ((FilterableSection) section).filter(query);
                 }
             }
             tagsRecyclerViewAdapter.notifyDataSetChanged();
@@ -112,21 +110,21 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
         String defaultValue = getString(R.string.def);
         String lang = sharedPref.getString("lang", defaultValue);
         curLang = lang;
-        // i is passed with each header to getTagBySection: 0 for the default set, then 1, 2 and 3
+        // Passed with each header to getTagBySection: 0 for the default set, then 1, 2 and 3
         // for Russian, Italian and Korean.
-        int i = 0;
+        int language = 0;
         if (lang.equalsIgnoreCase(getString(R.string.russian))) {
             curTags = QuoreTag.tags_ru;
             curHeaders = QuoreTag.headers_ru;
-            i = 1;
+            language = 1;
         } else if (lang.equalsIgnoreCase(getString(R.string.italian))) {
             curTags = QuoreTag.tags_it;
             curHeaders = QuoreTag.headers_it;
-            i = 2;
+            language = 2;
         } else if (lang.equalsIgnoreCase(getString(R.string.korean))) {
             curTags = QuoreTag.tags_ko;
             curHeaders = QuoreTag.headers_ko;
-            i = 3;
+            language = 3;
         } else {
             curTags = QuoreTag.tags;
             curHeaders = QuoreTag.headers;
@@ -137,8 +135,8 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
         tagsRecyclerViewAdapter = new SectionedRecyclerViewAdapter();
 
 
-        for (String s : curHeaders) {
-            tagsRecyclerViewAdapter.addSection(s, new TagsSection(s, QuoreTag.getTagBySection(s, i), this));
+        for (String header : curHeaders) {
+            tagsRecyclerViewAdapter.addSection(header, new TagsSection(header, QuoreTag.getTagBySection(header, language), this));
         }
 
         tagsRecyclerView.setAdapter(tagsRecyclerViewAdapter);
@@ -302,13 +300,11 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
             // position counts from the start of this section, so it indexes visibleTags and not
             // the whole adapter.
             final QuoreTag tag = visibleTags.get(position);
-            getContext();
 
             itemViewHolder.textViewTitle.setText(tag.type);
             itemViewHolder.textViewContent.setText(tag.content);
             // The shown count is the number of '#' characters in the content: "#a #b #c" gives 3.
-            int countMatches = StringUtils.countMatches(tag.content, "#");
-            itemViewHolder.textViewTagsCount.setText(String.valueOf(countMatches));
+            itemViewHolder.textViewTagsCount.setText(String.valueOf(StringUtils.countMatches(tag.content, "#")));
 
             itemViewHolder.copyBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -397,7 +393,6 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_tags, container, false);
-        getResources().getInteger(R.integer.column_num);
         final int columnCount;
         // Rotations 0 and 180 use the portrait column count; 90 and any other value (270) use the
         // landscape count.
@@ -415,7 +410,7 @@ public class FragmentTags extends BaseFragment implements CopyClickListener {
                 columnCount = getResources().getInteger(R.integer.column_num_landscape);
 
         }
-        tagsRecyclerView = (RecyclerView) rootView.findViewById(R.id.tags_recyclerview);
+        tagsRecyclerView = rootView.findViewById(R.id.tags_recyclerview);
         mLayoutManager =
                 new GridLayoutManager(getActivity().getApplicationContext(), columnCount);
 
