@@ -49,7 +49,7 @@ import java.util.Arrays;
 
 import standin.StandInServer;
 
-/** Issue 6, jobs 1-3: post, reel, carousel and profile links saved into Insta_Saver; the result card. */
+/** Post, reel, carousel and profile links saved into Insta_Saver; the result card. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class InstagramDownloadTest {
@@ -102,7 +102,7 @@ public class InstagramDownloadTest {
     }
 
     @Test
-    public void job1_photoVideoAndCarouselLinksAreSavedAndShown() throws Exception {
+    public void photoVideoAndCarouselLinksAreSavedAndShown() throws Exception {
         String copied = "https://www.instagram.com/p/PHOTO1/?igshid=abc";
         ClipboardManager clipboard = (ClipboardManager) hub.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", copied));
@@ -124,7 +124,7 @@ public class InstagramDownloadTest {
     }
 
     @Test
-    public void job2_profileLinkSavesTheProfilePicture() throws Exception {
+    public void profileLinkSavesTheProfilePicture() throws Exception {
         download("https://instagram.com/alice/", "alice_profile.jpg");
         assertEquals(JPEG.length, new File(instaSaver(), "alice_profile.jpg").length());
         // a second user's picture has its own name: it is saved, and the first one stays
@@ -134,7 +134,7 @@ public class InstagramDownloadTest {
     }
 
     @Test
-    public void job3_resultCardOpensAndSharesTheLastDownload() throws Exception {
+    public void resultCardOpensAndSharesTheLastDownload() throws Exception {
         download("https://www.instagram.com/reel/VID1/", "VID1_v1.mp4");
         main.findViewById(R.id.dialog).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();

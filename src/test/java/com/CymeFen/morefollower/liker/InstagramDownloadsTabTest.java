@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 6, job 6: the Downloads tab lists Insta_Saver newest first; open, share and delete. */
+/** The Downloads tab lists Insta_Saver newest first; open, share and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class InstagramDownloadsTabTest {
 
@@ -46,7 +46,7 @@ public class InstagramDownloadsTabTest {
     }
 
     @Test
-    public void job6_savedFilesNewestFirstOpenShareAndDelete() throws Exception {
+    public void savedFilesNewestFirstOpenShareAndDelete() throws Exception {
         InstagramTestSupport.freshFileProviderRoots();
         new InstaDownFragment().setUserVisibleHint(true);  // a pager may show the tab before its view is made
         File old = file(instaSaver(), "old.jpg", JPEG);

@@ -47,7 +47,7 @@ import java.io.File;
 
 import standin.StandInServer;
 
-/** Issue 6, jobs 4, 5 and 7: login and logout, the story tray, a user's items and their buttons. */
+/** Login and logout, the story tray, a user's items and their buttons. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class InstagramStoriesTest {
@@ -113,7 +113,7 @@ public class InstagramStoriesTest {
     }
 
     @Test
-    public void job4_loginStoresTheSessionAndLogoutClearsIt() throws Exception {
+    public void loginStoresTheSessionAndLogoutClearsIt() throws Exception {
         View main = InstagramTestSupport.fragment(InstagramTestSupport.hub().get(), InstaMainFragment.class).getView();
         logIn((Activity) main.getContext(), main.findViewById(R.id.tvLogin));
         UtilsPrefsShare prefs = UtilsPrefsShare.getInstance(main.getContext());
@@ -133,7 +133,7 @@ public class InstagramStoriesTest {
     }
 
     @Test
-    public void job5_storyItemIsDownloadedSharedOpenedAndDeleted() throws Exception {
+    public void storyItemIsDownloadedSharedOpenedAndDeleted() throws Exception {
         loggedIn();
         View main = InstagramTestSupport.fragment(InstagramTestSupport.hub().get(), InstaMainFragment.class).getView();
         Activity hub = (Activity) main.getContext();
@@ -180,7 +180,7 @@ public class InstagramStoriesTest {
     }
 
     @Test
-    public void job7_storiesScreenLogsInListsDownloadsAndLogsOut() throws Exception {
+    public void storiesScreenLogsInListsDownloadsAndLogsOut() throws Exception {
         Activity_Instagram_Stories screen = Robolectric.buildActivity(Activity_Instagram_Stories.class).setup().get();
         View root = screen.getWindow().getDecorView();
         logIn(screen, root.findViewById(R.id.tvLogin));

@@ -36,7 +36,7 @@ import java.io.File;
 
 import standin.StandInServer;
 
-/** Issue 7's error paths: unknown user, a picture that fails to load and its retry, a failed save. */
+/** Profile picture error paths: unknown user, a picture that fails to load and its retry, a failed save. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ProfilePictureErrorsTest {

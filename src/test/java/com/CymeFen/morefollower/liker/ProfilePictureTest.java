@@ -46,7 +46,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Issue 7: search a user, see the picture, store the user, save the picture, read the users back. */
+/** Profile picture: search a user, see the picture, store the user, save the picture, read the users back. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ProfilePictureTest {
