@@ -156,8 +156,8 @@ public class Activity_Instagram_Stories extends AppCompatActivity {
                         if (!isFinishing()) {
                             alert.show();
                         }
-                    } catch (Exception e11) {
-                        e11.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
@@ -295,8 +295,8 @@ public class Activity_Instagram_Stories extends AppCompatActivity {
                     if (finalTrayList.size() > 0) {
                         userListAdapter = new Downloader_UserList_Adapter(Activity_Instagram_Stories.this,finalTrayList, new InterfaceListUser() {
                             @Override
-                            public void userListClick(int pos, Downloader_Tray_Model inboxModel) {
-                                callStoriesDetailApi(String.valueOf(inboxModel.getUser().getPk()));
+                            public void userListClick(int position, Downloader_Tray_Model tray) {
+                                callStoriesDetailApi(String.valueOf(tray.getUser().getPk()));
                             }
                         });
                         userListView.setAdapter(userListAdapter);
@@ -352,7 +352,7 @@ public class Activity_Instagram_Stories extends AppCompatActivity {
             Glide.with(this).load(R.drawable.qureka_gif).listener(new RequestListener<Drawable>() {
 
                 @Override
-                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstRresource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 

@@ -53,20 +53,20 @@ public class Downloader_PostsDownloaded_Adapter extends RecyclerView.Adapter<Dow
     }
 
     // Rescans the path so the media store picks up the change.
-    public void callBroadCast(String str) {
+    public void callBroadCast(String path) {
         // The completion callback does nothing. The scan only makes the media store refresh or
         // drop its entry for this path.
-        MediaScannerConnection.scanFile(this.context, new String[]{str}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(this.context, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
-            public final void onScanCompleted(String str, Uri uri) {
+            public final void onScanCompleted(String scannedPath, Uri uri) {
             }
         });
     }
 
-    public Downloader_PostsDownloaded_Adapter(Context context2, ArrayList<String> arrayList, Interface_InstagramItemClick interface_InstagramItemClick) {
-        this.context = context2;
-        this.files = arrayList;
-        this.clickListener = interface_InstagramItemClick;
+    public Downloader_PostsDownloaded_Adapter(Context context, ArrayList<String> files, Interface_InstagramItemClick clickListener) {
+        this.context = context;
+        this.files = files;
+        this.clickListener = clickListener;
     }
 
     @Override

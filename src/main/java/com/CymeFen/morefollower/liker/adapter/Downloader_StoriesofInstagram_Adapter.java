@@ -77,9 +77,9 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
         }
     }
 
-    public Downloader_StoriesofInstagram_Adapter(Activity activity2, ArrayList<Downloader_Item_Model> arrayList) {
-        this.activity = activity2;
-        this.items = arrayList;
+    public Downloader_StoriesofInstagram_Adapter(Activity activity, ArrayList<Downloader_Item_Model> items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     private boolean isNetworkAvailable() {
@@ -91,11 +91,11 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
 
 
     /**
-     * Arguments are source URL, target directory and file name. linearLayout is the saved-state
-     * view shown on success. imageView is the download button, hidden on success and shown again
+     * Arguments are source URL, target directory and file name. savedLayout is the saved-state
+     * view shown on success. downloadButton is hidden on success and shown again
      * on failure.
      */
-    public void DownloadData(String str, String str2, String str3, final LinearLayout linearLayout, final ImageView imageView) {
+    public void DownloadData(String url, String dirPath, String fileName, final LinearLayout savedLayout, final ImageView downloadButton) {
         if (this.activity != null) {
             // The adapter holds a single dialog field. Starting another download replaces the
             // reference, and the listeners dismiss whichever dialog it points to when they run.
@@ -104,7 +104,7 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
         }
-        PRDownloader.download(str, str2, str3).build().setOnStartOrResumeListener(new OnStartOrResumeListener() {
+        PRDownloader.download(url, dirPath, fileName).build().setOnStartOrResumeListener(new OnStartOrResumeListener() {
             @Override
             public final void onStartOrResume() {
             }
@@ -123,9 +123,9 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                 // before dividing keeps the integer result from collapsing to 0.
                 // The total is unknown (-1) or 0 when the server sends no length.
                 if (progress.totalBytes <= 0) return;
-                long j = (progress.currentBytes * 100) / progress.totalBytes;
+                long percent = (progress.currentBytes * 100) / progress.totalBytes;
                 if (Downloader_StoriesofInstagram_Adapter.this.progressDialog != null) {
-                    Downloader_StoriesofInstagram_Adapter.this.progressDialog.setMessage("Downloading..." + j + "%");
+                    Downloader_StoriesofInstagram_Adapter.this.progressDialog.setMessage("Downloading..." + percent + "%");
                 }
             }
         }).start(new OnDownloadListener() {
@@ -134,8 +134,8 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                 // The passed views may now belong to a recycled row. Exceptions are only logged so
                 // the toast below still shows.
                 try {
-                    linearLayout.setVisibility(View.VISIBLE);
-                    imageView.setVisibility(View.GONE);
+                    savedLayout.setVisibility(View.VISIBLE);
+                    downloadButton.setVisibility(View.GONE);
                     if (Downloader_StoriesofInstagram_Adapter.this.progressDialog != null && Downloader_StoriesofInstagram_Adapter.this.progressDialog.isShowing()) {
                         Downloader_StoriesofInstagram_Adapter.this.progressDialog.dismiss();
                     }
@@ -149,8 +149,8 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
             @Override
             public void onError(com.downloader.Error error) {
                 try {
-                    linearLayout.setVisibility(View.GONE);
-                    imageView.setVisibility(View.VISIBLE);
+                    savedLayout.setVisibility(View.GONE);
+                    downloadButton.setVisibility(View.VISIBLE);
                     if (Downloader_StoriesofInstagram_Adapter.this.progressDialog != null && Downloader_StoriesofInstagram_Adapter.this.progressDialog.isShowing()) {
                         Downloader_StoriesofInstagram_Adapter.this.progressDialog.dismiss();
                     }

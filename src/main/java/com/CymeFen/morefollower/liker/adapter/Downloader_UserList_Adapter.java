@@ -44,10 +44,10 @@ public class Downloader_UserList_Adapter extends RecyclerView.Adapter<Downloader
         }
     }
 
-    public Downloader_UserList_Adapter(Context context2, ArrayList<Downloader_Tray_Model> arrayList, InterfaceListUser interfaceListUser) {
-        this.context = context2;
-        this.trays = arrayList;
-        this.listener = interfaceListUser;
+    public Downloader_UserList_Adapter(Context context, ArrayList<Downloader_Tray_Model> trays, InterfaceListUser listener) {
+        this.context = context;
+        this.trays = trays;
+        this.listener = listener;
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.Comparator;
 public class InstaDownFragment extends Fragment implements Interface_InstagramItemClick {
 
     RecyclerView recyclerView;
-    private ArrayList<String> stringArrayList;
+    private ArrayList<String> filePaths;
     Downloader_PostsDownloaded_Adapter adapter;
     LinearLayout noDataLayout;
     NestedScrollView contentScrollView;
@@ -41,12 +41,12 @@ public class InstaDownFragment extends Fragment implements Interface_InstagramIt
 
         // The list is created before the adapter so both share one instance. GetFolderData only
         // clears and refills it.
-        stringArrayList = new ArrayList<>();
+        filePaths = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.rvdownload);
         noDataLayout = (LinearLayout) view.findViewById(R.id.nodata);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        adapter = new Downloader_PostsDownloaded_Adapter(getActivity(), stringArrayList, this);
+        adapter = new Downloader_PostsDownloaded_Adapter(getActivity(), filePaths, this);
         recyclerView.setAdapter(adapter);
 
     }
@@ -54,13 +54,13 @@ public class InstaDownFragment extends Fragment implements Interface_InstagramIt
     public void GetFolderData() {
         try {
             // The list is null until onCreateView has run.
-            if (stringArrayList != null)
-                stringArrayList.clear();
-            final File targetDirector = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Insta_Saver");
+            if (filePaths != null)
+                filePaths.clear();
+            final File targetDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Insta_Saver");
 
-            if (targetDirector.isDirectory()) {
+            if (targetDirectory.isDirectory()) {
 
-                File[] allFiles = targetDirector.listFiles();
+                File[] allFiles = targetDirectory.listFiles();
                 // null when the folder can't be read, for example without storage permission
                 if (allFiles == null) allFiles = new File[0];
 
@@ -75,12 +75,12 @@ public class InstaDownFragment extends Fragment implements Interface_InstagramIt
 
                 for (File file : allFiles) {
 
-                    stringArrayList.add(file.getAbsolutePath());
+                    filePaths.add(file.getAbsolutePath());
                 }
             }
 
             // A missing folder lists nothing, and the grid and empty state follow it as well.
-            if (stringArrayList.size() == 0) {
+            if (filePaths.size() == 0) {
                 noDataLayout.setVisibility(View.VISIBLE);
                 contentScrollView.setVisibility(View.GONE);
             } else {
@@ -95,7 +95,7 @@ public class InstaDownFragment extends Fragment implements Interface_InstagramIt
 
     public void SliderDialog(int i) {
         // Taps are ignored while nothing is listed.
-        if (stringArrayList.size() != 0) {
+        if (filePaths.size() != 0) {
             startImagePager(i);
         }
     }
@@ -104,7 +104,7 @@ public class InstaDownFragment extends Fragment implements Interface_InstagramIt
         Intent intent = new Intent(getActivity(), Downloader_ViewMultipleImagePager_Activity.class);
 
         // Uses the same extras as the Facebook fragment: the whole list and the position.
-        intent.putExtra("arraylist", stringArrayList);
+        intent.putExtra("arraylist", filePaths);
         intent.putExtra("pos", i);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -144,10 +144,10 @@ public class InstaDownFragment extends Fragment implements Interface_InstagramIt
 
 
         // A pager can mark the tab visible before onCreateView has made the list and views.
-        if (visible && stringArrayList != null) {
+        if (visible && filePaths != null) {
             // This visibility reflects the previous scan. GetFolderData then rescans and sets both
             // views again.
-            if (stringArrayList.size() == 0) {
+            if (filePaths.size() == 0) {
                 noDataLayout.setVisibility(View.VISIBLE);
             } else
                 noDataLayout.setVisibility(View.GONE);

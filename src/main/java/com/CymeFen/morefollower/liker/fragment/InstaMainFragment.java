@@ -100,7 +100,7 @@ public class InstaMainFragment extends Fragment {
      * Same folder as path without the trailing slash. It is used for mkdirs and to check whether
      * any file has been saved yet.
      */
-    public final File InstaShow = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Insta_Saver");
+    public final File saveFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Insta_Saver");
     public EditText editText;
     String downloadedFolder, downloadedFileName;
     Activity hostActivity;
@@ -129,7 +129,7 @@ public class InstaMainFragment extends Fragment {
     private BottomSheetDialog bottomSheetDialog;
     private View contentView;
     private boolean is_Profile = false;
-    private String profile = "";
+    private String profilePicUrl = "";
     private final DisposableObserver<JsonObject> instagramObserver = new DisposableObserver<JsonObject>() {
         @Override
         public void onNext(@NonNull JsonObject jsonObject) {
@@ -141,23 +141,23 @@ public class InstaMainFragment extends Fragment {
                     Downloader_Response_Model resp = (new Gson().fromJson(jsonObject.toString(), collectionType));
                     if (resp!=null&&resp.getGraphql()!=null&&resp.getGraphql().getUser_media()!=null){
                         //get profile pic url
-                        profile = resp.getGraphql().getUser_media().getProfile_url();
+                        profilePicUrl = resp.getGraphql().getUser_media().getProfile_url();
                         //add the profile pic url to the media modal list
                         Downloader_Download_Model media = new Downloader_Download_Model();
-                        media.setPath(profile);
-                        media.setName(ImagesName(profile));
+                        media.setPath(profilePicUrl);
+                        media.setName(ImagesName(profilePicUrl));
                         media.setType("photo");
                         mediaQueue.add(media);
                         // Reset so that the next response is parsed as a post or reel again.
                         is_Profile = false;
                         // This follows the same rule as for posts: an empty folder skips the
                         // existence check.
-                        if (ArrayUtils.isNotEmpty(InstaShow.listFiles())) {
-                            if (!new File(path,ImagesName(profile)).exists()) {
+                        if (ArrayUtils.isNotEmpty(saveFolder.listFiles())) {
+                            if (!new File(path,ImagesName(profilePicUrl)).exists()) {
                                 loadingAnimation.setVisibility(View.GONE);
                                 if (isNetworkAvailable()) {
-                                    new DownloadPosts().execute(profile, path,ImagesName(profile));
-                                    profile = "";
+                                    new DownloadPosts().execute(profilePicUrl, path,ImagesName(profilePicUrl));
+                                    profilePicUrl = "";
                                 } else {
                                     Toast.makeText(hostActivity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                                 }
@@ -168,14 +168,14 @@ public class InstaMainFragment extends Fragment {
                                 // shows at most once per request.
                                 if (!Utils.mDownload_data_bool) {
                                     Utils.mDownload_data_bool = true;
-                                    profile = "";
+                                    profilePicUrl = "";
                                     Toast.makeText(hostActivity, "Already downloaded", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } else {
                             loadingAnimation.setVisibility(View.GONE);
                             if (isNetworkAvailable()) {
-                                new DownloadPosts().execute(profile, path,ImagesName(profile));
+                                new DownloadPosts().execute(profilePicUrl, path,ImagesName(profilePicUrl));
                             } else {
                                 Toast.makeText(hostActivity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                             }
@@ -237,14 +237,14 @@ public class InstaMainFragment extends Fragment {
 
                     // When the folder is empty no file can already exist, so the existence checks
                     // are skipped and the download starts at once.
-                    if (ArrayUtils.isNotEmpty(InstaShow.listFiles())) {
-                        File fdelete = new File(path,ImagesName(pendingImageUrl));
-                        File fdelete_vdo = new File(path,VideosName(pendingVideoUrl));
+                    if (ArrayUtils.isNotEmpty(saveFolder.listFiles())) {
+                        File imageFile = new File(path,ImagesName(pendingImageUrl));
+                        File videoFile = new File(path,VideosName(pendingVideoUrl));
                         // After the loop these fields hold the last video and the last image seen.
                         // A carousel with any video is judged only by whether the last video's
                         // file exists.
                         if (!pendingVideoUrl.equals("")) {
-                            if (!fdelete_vdo.exists()) {
+                            if (!videoFile.exists()) {
                                 loadingAnimation.setVisibility(View.GONE);
                                 if (isNetworkAvailable()) {
                                     new DownloadMultipleImages().execute(pendingVideoUrl, path,VideosName(pendingVideoUrl));
@@ -263,7 +263,7 @@ public class InstaMainFragment extends Fragment {
 
                             }
                         } else {
-                            if (!fdelete.exists()) {
+                            if (!imageFile.exists()) {
                                 loadingAnimation.setVisibility(View.GONE);
                                 if (isNetworkAvailable()) {
                                     new DownloadMultipleImages().execute(pendingImageUrl, path,ImagesName(pendingImageUrl));
@@ -317,12 +317,12 @@ public class InstaMainFragment extends Fragment {
                     }
 
                     // download as usual
-                    if (ArrayUtils.isNotEmpty(InstaShow.listFiles())) {
-                        File fdelete = new File(path,ImagesName(pendingImageUrl));
-                        File fdelete_vdo = new File(path,VideosName(pendingVideoUrl));
+                    if (ArrayUtils.isNotEmpty(saveFolder.listFiles())) {
+                        File imageFile = new File(path,ImagesName(pendingImageUrl));
+                        File videoFile = new File(path,VideosName(pendingVideoUrl));
 
                         if (pendingVideoUrl.equals("")) {
-                            if (!fdelete.exists()) {
+                            if (!imageFile.exists()) {
                                 loadingAnimation.setVisibility(View.GONE);
                                 if (isNetworkAvailable()) {
                                     new DownloadPosts().execute(pendingImageUrl, path,ImagesName(pendingImageUrl));
@@ -341,7 +341,7 @@ public class InstaMainFragment extends Fragment {
                             }
 
                         } else {
-                            if (fdelete_vdo.exists()) {
+                            if (videoFile.exists()) {
                                 loadingAnimation.setVisibility(View.GONE);
                                 if (!Utils.mDownload_data_bool) {
                                     Utils.mDownload_data_bool = true;
@@ -441,11 +441,11 @@ public class InstaMainFragment extends Fragment {
                         }
                     }
 
-                    File fdelete = new File(path,ImagesName(pendingImageUrl));
-                    File fdelete_vdo = new File(path,VideosName(pendingVideoUrl));
+                    File imageFile = new File(path,ImagesName(pendingImageUrl));
+                    File videoFile = new File(path,VideosName(pendingVideoUrl));
 
                     if (!pendingVideoUrl.equals("")) {
-                        if (!fdelete_vdo.exists()) {
+                        if (!videoFile.exists()) {
                             loadingAnimation.setVisibility(View.GONE);
                             if (isNetworkAvailable()) {
                                 new DownloadMultipleImages().execute(pendingVideoUrl, path,VideosName(pendingVideoUrl));
@@ -462,7 +462,7 @@ public class InstaMainFragment extends Fragment {
                             }
                         }
                     } else {
-                        if (!fdelete.exists()) {
+                        if (!imageFile.exists()) {
                             loadingAnimation.setVisibility(View.GONE);
 
                             if (isNetworkAvailable()) {
@@ -807,7 +807,7 @@ public class InstaMainFragment extends Fragment {
     }
 
     public void CreateFolder() {
-        if (!InstaShow.exists()) InstaShow.mkdirs();
+        if (!saveFolder.exists()) saveFolder.mkdirs();
     }
 
     public void Dailog_WhyLogin() {
@@ -890,7 +890,7 @@ public class InstaMainFragment extends Fragment {
         }
     }
 
-    public void Dialog_Alert(String mgs, boolean showLogin) {
+    public void Dialog_Alert(String message, boolean showLogin) {
         try {
             if (hostActivity != null) {
                 final Dialog dialog = new Dialog(hostActivity);
@@ -925,7 +925,7 @@ public class InstaMainFragment extends Fragment {
                     }
                 });
 
-                ((TextView) dialog.findViewById(R.id.text1)).setText(mgs);
+                ((TextView) dialog.findViewById(R.id.text1)).setText(message);
 
                 dialog.findViewById(R.id.ok_btn).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View v) {
@@ -988,12 +988,12 @@ public class InstaMainFragment extends Fragment {
 
     }
 
-    public void callStoriesDetailApi(String str) {
+    public void callStoriesDetailApi(String userPk) {
         try {
             if (new Utils(hostActivity).isNetworkAvailable()) {
                 if (apiClient != null) {
                     loadingBar.setVisibility(View.VISIBLE);
-                    apiClient.getFullDetailFeed(storyDetailObserver, str, "ds_user_id=" + UtilsPrefsShare.getInstance(hostActivity).getString("user_id") + "; sessionid=" + UtilsPrefsShare.getInstance(hostActivity).getString("session_id"));
+                    apiClient.getFullDetailFeed(storyDetailObserver, userPk, "ds_user_id=" + UtilsPrefsShare.getInstance(hostActivity).getString("user_id") + "; sessionid=" + UtilsPrefsShare.getInstance(hostActivity).getString("session_id"));
                 }
             } else {
                 DialogNoInternet();
