@@ -60,9 +60,9 @@ public class ActivityLoginAuth extends AppCompatActivity {
                     return;
                 }
                 try {
-                    String session_id = seperateCookie(url, "sessionid");
-                    String csrftoken = seperateCookie(url, "csrftoken");
-                    String ds_user_id = seperateCookie(url, "ds_user_id");
+                    String session_id = getCookieValue(url, "sessionid");
+                    String csrftoken = getCookieValue(url, "csrftoken");
+                    String ds_user_id = getCookieValue(url, "ds_user_id");
                     if (session_id != null && csrftoken != null && ds_user_id != null) {
                         UtilsPrefsShare.getInstance(ActivityLoginAuth.this).putString("Cookies", CookieManager.getInstance().getCookie(url));
                         UtilsPrefsShare.getInstance(ActivityLoginAuth.this).putString("csrf", csrftoken);
@@ -83,11 +83,11 @@ public class ActivityLoginAuth extends AppCompatActivity {
             }
         }
 
-        public String seperateCookie(String url, String cookieType) {
-            String csrf = CookieManager.getInstance().getCookie(url);
-            if (csrf != null && !csrf.isEmpty()) {
-                for (String token : csrf.split(";")) {
-                    if (token.contains(cookieType)) {
+        public String getCookieValue(String url, String cookieName) {
+            String cookies = CookieManager.getInstance().getCookie(url);
+            if (cookies != null && !cookies.isEmpty()) {
+                for (String token : cookies.split(";")) {
+                    if (token.contains(cookieName)) {
                         return token.split("=")[1];
                     }
                 }

@@ -88,9 +88,9 @@ public class InterfaceDaoUser_Impl implements InterfaceDaoUser {
         };
         __deletionAdapterOfUserModel = new EntityDeletionOrUpdateAdapter<UserModel>((RoomDatabase) roomDatabase) {
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, UserModel usersDao) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, UserModel userModel) {
                 // Rows are matched only by id. If no row has that id, nothing is deleted.
-                supportSQLiteStatement.bindLong(1, (long) usersDao.getId());
+                supportSQLiteStatement.bindLong(1, (long) userModel.getId());
             }
 
             @Override
@@ -119,11 +119,11 @@ public class InterfaceDaoUser_Impl implements InterfaceDaoUser {
     }
 
     @Override
-    public void delete(UserModel usersDao) {
+    public void delete(UserModel userModel) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            __deletionAdapterOfUserModel.handle(usersDao);
+            __deletionAdapterOfUserModel.handle(userModel);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -167,20 +167,20 @@ public class InterfaceDaoUser_Impl implements InterfaceDaoUser {
             // Presized to the row count.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                UserModel usersDao = new UserModel();
-                usersDao.setCreatedDate(query.getString(columnIndexOrThrow));
-                usersDao.setDescription(query.getString(columnIndexOrThrow2));
-                usersDao.setDp(query.getString(columnIndexOrThrow3));
-                usersDao.setHd_dp(query.getString(columnIndexOrThrow4));
-                usersDao.setHd_dp2(query.getString(columnIndexOrThrow5));
-                usersDao.setId(query.getInt(columnIndexOrThrow6));
+                UserModel userModel = new UserModel();
+                userModel.setCreatedDate(query.getString(columnIndexOrThrow));
+                userModel.setDescription(query.getString(columnIndexOrThrow2));
+                userModel.setDp(query.getString(columnIndexOrThrow3));
+                userModel.setHd_dp(query.getString(columnIndexOrThrow4));
+                userModel.setHd_dp2(query.getString(columnIndexOrThrow5));
+                userModel.setId(query.getInt(columnIndexOrThrow6));
                 // Any nonzero value reads as true.
-                usersDao.setIs_private(query.getInt(columnIndexOrThrow7) != 0);
-                usersDao.setIs_verified(query.getInt(columnIndexOrThrow8) != 0);
-                usersDao.setName(query.getString(columnIndexOrThrow9));
-                usersDao.setUser_id(query.getString(columnIndexOrThrow10));
-                usersDao.setUsername(query.getString(columnIndexOrThrow11));
-                arrayList.add(usersDao);
+                userModel.setIs_private(query.getInt(columnIndexOrThrow7) != 0);
+                userModel.setIs_verified(query.getInt(columnIndexOrThrow8) != 0);
+                userModel.setName(query.getString(columnIndexOrThrow9));
+                userModel.setUser_id(query.getString(columnIndexOrThrow10));
+                userModel.setUsername(query.getString(columnIndexOrThrow11));
+                arrayList.add(userModel);
             }
             return arrayList;
         } finally {

@@ -77,28 +77,28 @@ public class AsyncDPDownload extends AsyncTask<String, Integer, String> {
 
     @Override
     public String doInBackground(String... urls) {
-        int lenghtOfFile;
+        int lengthOfFile;
         // Stored so the fallback in onPostExecute can retry the same URL. Only urls[0] is read.
         downloadUrl = urls[0];
         try {
             URL url = new URL(urls[0]);
             // This first connection only reads the content length for the progress figure. The
             // length is -1 when the server does not send one.
-            HttpURLConnection conexion1 = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-            lenghtOfFile = conexion1.getContentLength();
-            conexion1.disconnect();
+            HttpURLConnection lengthConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            lengthOfFile = lengthConnection.getContentLength();
+            lengthConnection.disconnect();
 
-            HttpURLConnection conexion = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-            conexion.setConnectTimeout(5000);
-            conexion.setRequestMethod("GET");
-            conexion.setRequestProperty("Accept", "image/gif, image/jpeg, image/pjpeg, image/pjpeg, application/x-shockwave-flash, application/xaml+xml, application/vnd.ms-xpsdocument, application/x-ms-xbap, application/x-ms-application, application/vnd.ms-excel, application/vnd.ms-powerpoint, application/msword, */*");
-            conexion.setRequestProperty("Accept-Language", "en-US,en");
-            conexion.setRequestProperty("Charset", "UTF-8");
-            conexion.setRequestProperty("User-Agent", preferences.getString("user_agent", "Mozilla/5.0 (Windows; U; Windows NT 5.1; en-US; rv:1.9) Gecko"));
-            conexion.setRequestProperty("Connection", "Keep-Alive");
+            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection.setConnectTimeout(5000);
+            connection.setRequestMethod("GET");
+            connection.setRequestProperty("Accept", "image/gif, image/jpeg, image/pjpeg, image/pjpeg, application/x-shockwave-flash, application/xaml+xml, application/vnd.ms-xpsdocument, application/x-ms-xbap, application/x-ms-application, application/vnd.ms-excel, application/vnd.ms-powerpoint, application/msword, */*");
+            connection.setRequestProperty("Accept-Language", "en-US,en");
+            connection.setRequestProperty("Charset", "UTF-8");
+            connection.setRequestProperty("User-Agent", preferences.getString("user_agent", "Mozilla/5.0 (Windows; U; Windows NT 5.1; en-US; rv:1.9) Gecko"));
+            connection.setRequestProperty("Connection", "Keep-Alive");
             // Any status other than 200 falls through and returns "", which triggers the fallback.
-            if (conexion.getResponseCode() == 200) {
-                InputStream is = conexion.getInputStream();
+            if (connection.getResponseCode() == 200) {
+                InputStream is = connection.getInputStream();
                 FileOutputStream outstream = new FileOutputStream(filePath);
                 byte[] buffer = new byte[1024];
                 int len1 = 0;
@@ -108,8 +108,8 @@ public class AsyncDPDownload extends AsyncTask<String, Integer, String> {
                     total += len1;    //total = total + len1
                     // Progress is skipped when the length is unknown or zero, which also avoids
                     // dividing by zero. For example, 51200 of 204800 bytes gives 25.
-                    if (lenghtOfFile > 0)
-                        publishProgress(total * 100 / lenghtOfFile);
+                    if (lengthOfFile > 0)
+                        publishProgress(total * 100 / lengthOfFile);
                 }
                 outstream.close();
                 return "ok";
