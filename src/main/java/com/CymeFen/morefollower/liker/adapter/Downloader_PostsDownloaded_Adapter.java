@@ -44,8 +44,7 @@ public class Downloader_PostsDownloaded_Adapter extends RecyclerView.Adapter<Dow
         public PostViewHolder(View itemView) {
             super(itemView);
             this.thumbnail = (ImageView) itemView.findViewById(R.id.imginsta);
-            // 1 is View.LAYER_TYPE_SOFTWARE, so this card is drawn without hardware acceleration.
-            itemView.findViewById(R.id.cv_insta).setLayerType(1, null);
+            itemView.findViewById(R.id.cv_insta).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             this.deleteButton = (ImageView) itemView.findViewById(R.id.delete);
             this.shareButton = (ImageView) itemView.findViewById(R.id.share);
             this.playIcon = (ImageView) itemView.findViewById(R.id.play);

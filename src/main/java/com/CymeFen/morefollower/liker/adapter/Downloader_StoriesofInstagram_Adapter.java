@@ -142,8 +142,7 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "Download complete, you can see this in download section", 0).show();
+                Toast.makeText(activity, "Download complete, you can see this in download section", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -157,7 +156,7 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toast.makeText(activity, "Download Failed", 0).show();
+                Toast.makeText(activity, "Download Failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -223,7 +222,7 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                     DownloadData(((Downloader_Candidates_Model) items_model.getImage_versions2().getCandidates().get(0)).getUrl(), mStrPath, "story_" + items_model.getId() + ".png", viewHolder.downloadLayout, viewHolder.downloadButton);
                     return;
                 }
-                Toast.makeText(activity, "Check Internet Connection", 0).show();
+                Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         });
         viewHolder.shareButton.setOnClickListener(new View.OnClickListener() {
@@ -295,11 +294,10 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                         // before the file name.
                         intent.putExtra("path", mStrPath + "/story_" + items_model.getId() + ".png");
                         intent.putExtra("check", "insta");
-                        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT and 65536 is
-                        // FLAG_ACTIVITY_NO_ANIMATION. A running instance of the screen is brought
-                        // forward without a transition.
-                        intent.addFlags(131072);
-                        intent.addFlags(65536);
+                        // A running instance of the screen is brought forward without a
+                        // transition.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         activity.startActivity(intent);
                     } else if (isNetworkAvailable()) {
                         // Not saved yet. The remote URL goes in as the path, and the local file
@@ -309,17 +307,17 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                         Intent intent2 = new Intent(activity, Downloader_ViewSingleImage_Activity.class);
                         intent2.putExtra("path", ((Downloader_Candidates_Model) items_model.getImage_versions2().getCandidates().get(0)).getUrl());
                         intent2.putExtra("check", "insta");
-                        intent2.addFlags(131072);
-                        intent2.addFlags(65536);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         activity.startActivity(intent2);
                     } else {
-                        Toast.makeText(activity, "Check Internet Connection", 0).show();
+                        Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 } else if (new File(mStrPath, "story_" + items_model.getId() + ".mp4").exists()) {
                     Intent intent3 = new Intent(activity, Downloader_PlayerVideo_Activity.class);
                     intent3.putExtra("path", mStrPath + "/story_" + items_model.getId() + ".mp4");
-                    intent3.addFlags(131072);
-                    intent3.addFlags(65536);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent3);
                 } else if (isNetworkAvailable()) {
                     // Same for video.
@@ -327,11 +325,11 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                     Utils.module_name = "Insta";
                     Intent intent4 = new Intent(activity, Downloader_PlayerVideo_Activity.class);
                     intent4.putExtra("path", ((Downloader_VersionVideo_Model) items_model.getVideo_versions().get(0)).getUrl());
-                    intent4.addFlags(131072);
-                    intent4.addFlags(65536);
+                    intent4.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    intent4.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent4);
                 } else {
-                    Toast.makeText(activity, "Check Internet Connection", 0).show();
+                    Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -73,7 +73,7 @@ public class UtilsDp {
         } catch (Exception e) {
             if (name.equals("com.android.vending")) {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link.replace("market://details?id=", "https://play.google.com/store/apps/details?id=")));
-                i.addFlags(268435456);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
             }
         }
@@ -153,8 +153,8 @@ public class UtilsDp {
     }
 
     private static void startActivity(Context context, Intent it) {
-        it.addFlags(268435456);
-        it.addFlags(67108864);
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(it);
     }
 }

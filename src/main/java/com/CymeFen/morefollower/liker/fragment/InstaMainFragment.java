@@ -22,10 +22,12 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -823,9 +825,8 @@ public class InstaMainFragment extends Fragment {
             // The dismiss listener clears it.
             if (!noInternetDialogShowing && hostActivity != null) {
                 final Dialog dialog = new Dialog(hostActivity);
-                // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before
-                // setContentView.
-                dialog.requestWindowFeature(1);
+                // The feature has to be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_nointernetconnection);
                 dialog.findViewById(R.id.tryagain).setOnClickListener(new View.OnClickListener() {
@@ -894,15 +895,14 @@ public class InstaMainFragment extends Fragment {
         try {
             if (hostActivity != null) {
                 final Dialog dialog = new Dialog(hostActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_alert);
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 lp.copyFrom(dialog.getWindow().getAttributes());
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 17 is Gravity.CENTER,
-                // giving a full-width, content-height, centred dialog.
-                lp.width = -1;
-                lp.height = -2;
-                lp.gravity = 17;
+                // A full-width, content-height, centred dialog.
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.gravity = Gravity.CENTER;
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setAttributes(lp);
                 // showLogin decides which single button is visible: the login button or the OK
@@ -1037,8 +1037,8 @@ public class InstaMainFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // 100 is the request code used for every login launch, and -1 is Activity.RESULT_OK.
-            if (requestCode == 100 && resultCode == -1) {
+            // 100 is the request code used for every login launch.
+            if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
                 if (UtilsPrefsShare.getInstance(hostActivity).getBoolean("IsInstaLogin")) {
                     loginToggle.setImageDrawable(getResources().getDrawable(R.drawable.ic_toggle_button_on_01));
                     layoutChanged();

@@ -70,11 +70,11 @@ public class ActivityLoginAuth extends AppCompatActivity {
                         UtilsPrefsShare.getInstance(ActivityLoginAuth.this).putString("user_id", ds_user_id);
                         UtilsPrefsShare.getInstance(ActivityLoginAuth.this).putBoolean("IsInstaLogin", Boolean.valueOf(true));
                         mSharedPref.edit().putString("pull", "ds_user_id=" + ds_user_id + "; sessionid=" + session_id + ";").commit();
-                        Toast.makeText(ActivityLoginAuth.this, "You have logged in instagram now.", 0).show();
+                        Toast.makeText(ActivityLoginAuth.this, "You have logged in instagram now.", Toast.LENGTH_SHORT).show();
                         ActivityLoginAuth.this.webView.destroy();
                         Intent intent = new Intent();
                         intent.putExtra("result", "result");
-                        ActivityLoginAuth.this.setResult(-1, intent);
+                        ActivityLoginAuth.this.setResult(RESULT_OK, intent);
                         ActivityLoginAuth.this.finish();
                     }
                 } catch (Exception e) {
@@ -130,7 +130,7 @@ public class ActivityLoginAuth extends AppCompatActivity {
     }
 
     public void initCookie() {
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
             return;
