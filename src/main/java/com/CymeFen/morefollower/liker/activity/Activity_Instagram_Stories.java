@@ -83,14 +83,14 @@ public class Activity_Instagram_Stories extends AppCompatActivity {
     private void findIds() {
         apiClient = ClassCommonForAPI.getInstance(this);
 
-        loginText = (TextView) findViewById(R.id.tvLogin);
-        loginLayout = (LinearLayout) findViewById(R.id.lllogin);
-        loginSwitch = (Switch) findViewById(R.id.SwitchLogin);
-        userListView = (RecyclerView) findViewById(R.id.RVUserList);
-        storiesView = (RecyclerView) findViewById(R.id.RVStories);
-        noDataText = (TextView) findViewById(R.id.txt_nodata);
-        viewStoriesText = (TextView) findViewById(R.id.tvViewStories);
-        loadingBar = (ProgressBar) findViewById(R.id.pr_loading_bar);
+        loginText = findViewById(R.id.tvLogin);
+        loginLayout = findViewById(R.id.lllogin);
+        loginSwitch = findViewById(R.id.SwitchLogin);
+        userListView = findViewById(R.id.RVUserList);
+        storiesView = findViewById(R.id.RVStories);
+        noDataText = findViewById(R.id.txt_nodata);
+        viewStoriesText = findViewById(R.id.tvViewStories);
+        loadingBar = findViewById(R.id.pr_loading_bar);
 
         loginText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,11 +43,11 @@ public class Downloader_PostsDownloaded_Adapter extends RecyclerView.Adapter<Dow
 
         public PostViewHolder(View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.imginsta);
+            this.thumbnail = itemView.findViewById(R.id.imginsta);
             itemView.findViewById(R.id.cv_insta).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            this.deleteButton = (ImageView) itemView.findViewById(R.id.delete);
-            this.shareButton = (ImageView) itemView.findViewById(R.id.share);
-            this.playIcon = (ImageView) itemView.findViewById(R.id.play);
+            this.deleteButton = itemView.findViewById(R.id.delete);
+            this.shareButton = itemView.findViewById(R.id.share);
+            this.playIcon = itemView.findViewById(R.id.play);
         }
     }
 

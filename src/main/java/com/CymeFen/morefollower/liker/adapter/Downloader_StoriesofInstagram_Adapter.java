@@ -22,9 +22,7 @@ import com.CymeFen.morefollower.liker.R;
 import com.CymeFen.morefollower.liker.Utils;
 import com.CymeFen.morefollower.liker.activity.Downloader_PlayerVideo_Activity;
 import com.CymeFen.morefollower.liker.activity.Downloader_ViewSingleImage_Activity;
-import com.CymeFen.morefollower.liker.model.Downloader_Candidates_Model;
 import com.CymeFen.morefollower.liker.model.Downloader_Item_Model;
-import com.CymeFen.morefollower.liker.model.Downloader_VersionVideo_Model;
 import com.bumptech.glide.Glide;
 import com.downloader.OnCancelListener;
 import com.downloader.OnDownloadListener;
@@ -68,12 +66,12 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
 
         public ViewHolder(View view) {
             super(view);
-            this.downloadButton = (ImageView) view.findViewById(R.id.tv_download);
-            this.thumbnail = (ImageView) view.findViewById(R.id.pcw);
-            this.playButton = (ImageView) view.findViewById(R.id.iv_play);
-            this.downloadLayout = (LinearLayout) view.findViewById(R.id.ll_download_show);
-            this.shareButton = (ImageView) view.findViewById(R.id.share);
-            this.deleteButton = (ImageView) view.findViewById(R.id.delete);
+            this.downloadButton = view.findViewById(R.id.tv_download);
+            this.thumbnail = view.findViewById(R.id.pcw);
+            this.playButton = view.findViewById(R.id.iv_play);
+            this.downloadLayout = view.findViewById(R.id.ll_download_show);
+            this.shareButton = view.findViewById(R.id.share);
+            this.deleteButton = view.findViewById(R.id.delete);
         }
     }
 
@@ -183,7 +181,7 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
             }
             // The first image candidate is the thumbnail. If it is missing, the exception is
             // caught and only the image is skipped.
-            Glide.with(this.activity).load(((Downloader_Candidates_Model) items_model.getImage_versions2().getCandidates().get(0)).getUrl()).into(viewHolder.thumbnail);
+            Glide.with(this.activity).load(items_model.getImage_versions2().getCandidates().get(0).getUrl()).into(viewHolder.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -216,10 +214,10 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                         // Video takes the first video version and images the first image
                         // candidate. The file name must match the one checked in bind, or the row
                         // never shows as saved.
-                        DownloadData(((Downloader_VersionVideo_Model) items_model.getVideo_versions().get(0)).getUrl(), mStrPath, "story_" + items_model.getId() + ".mp4", viewHolder.downloadLayout, viewHolder.downloadButton);
+                        DownloadData(items_model.getVideo_versions().get(0).getUrl(), mStrPath, "story_" + items_model.getId() + ".mp4", viewHolder.downloadLayout, viewHolder.downloadButton);
                         return;
                     }
-                    DownloadData(((Downloader_Candidates_Model) items_model.getImage_versions2().getCandidates().get(0)).getUrl(), mStrPath, "story_" + items_model.getId() + ".png", viewHolder.downloadLayout, viewHolder.downloadButton);
+                    DownloadData(items_model.getImage_versions2().getCandidates().get(0).getUrl(), mStrPath, "story_" + items_model.getId() + ".png", viewHolder.downloadLayout, viewHolder.downloadButton);
                     return;
                 }
                 Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
@@ -305,7 +303,7 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                         Utils.name = "story_" + items_model.getId() + ".png";
                         Utils.module_name = "Insta";
                         Intent intent2 = new Intent(activity, Downloader_ViewSingleImage_Activity.class);
-                        intent2.putExtra("path", ((Downloader_Candidates_Model) items_model.getImage_versions2().getCandidates().get(0)).getUrl());
+                        intent2.putExtra("path", items_model.getImage_versions2().getCandidates().get(0).getUrl());
                         intent2.putExtra("check", "insta");
                         intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -324,7 +322,7 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                     Utils.name = "story_" + items_model.getId() + ".mp4";
                     Utils.module_name = "Insta";
                     Intent intent4 = new Intent(activity, Downloader_PlayerVideo_Activity.class);
-                    intent4.putExtra("path", ((Downloader_VersionVideo_Model) items_model.getVideo_versions().get(0)).getUrl());
+                    intent4.putExtra("path", items_model.getVideo_versions().get(0).getUrl());
                     intent4.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent4.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent4);

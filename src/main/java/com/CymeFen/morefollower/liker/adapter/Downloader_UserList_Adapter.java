@@ -38,9 +38,9 @@ public class Downloader_UserList_Adapter extends RecyclerView.Adapter<Downloader
 
         public ViewHolder(View view) {
             super(view);
-            this.nameText = (TextView) view.findViewById(R.id.real_name);
-            this.storyIcon = (CircleImageView) view.findViewById(R.id.story_icon);
-            this.storyLayout = (RelativeLayout) view.findViewById(R.id.RLStoryLayout);
+            this.nameText = view.findViewById(R.id.real_name);
+            this.storyIcon = view.findViewById(R.id.story_icon);
+            this.storyLayout = view.findViewById(R.id.RLStoryLayout);
         }
     }
 

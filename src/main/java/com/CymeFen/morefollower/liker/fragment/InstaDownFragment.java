@@ -42,8 +42,8 @@ public class InstaDownFragment extends Fragment implements Interface_InstagramIt
         // The list is created before the adapter so both share one instance. GetFolderData only
         // clears and refills it.
         filePaths = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvdownload);
-        noDataLayout = (LinearLayout) view.findViewById(R.id.nodata);
+        recyclerView = view.findViewById(R.id.rvdownload);
+        noDataLayout = view.findViewById(R.id.nodata);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new Downloader_PostsDownloaded_Adapter(getActivity(), filePaths, this);

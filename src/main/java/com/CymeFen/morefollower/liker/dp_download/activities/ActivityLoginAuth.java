@@ -97,7 +97,7 @@ public class ActivityLoginAuth extends AppCompatActivity {
     }
 
     private void bindIds() {
-        this.webView = (LollipopFixedWebView) findViewById(R.id.activity_auth_webview);
+        this.webView = findViewById(R.id.activity_auth_webview);
         this.isLogin = getIntent().getBooleanExtra("LogIn", true);
     }
 
@@ -111,7 +111,7 @@ public class ActivityLoginAuth extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_login);
+        setContentView(R.layout.activity_login);
         bindIds();
         config();
     }

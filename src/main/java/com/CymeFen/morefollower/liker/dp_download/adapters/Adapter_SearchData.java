@@ -59,7 +59,7 @@ public class Adapter_SearchData extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (viewHolder.getItemViewType() == 0) {
                 CustomViewHolder customViewHolder = (CustomViewHolder) viewHolder;
                 // man_user is shown while the image loads and again if the load fails.
-                Picasso.get().load(instaUserModel.getProfile_pic_url()).error((int) R.drawable.man_user).placeholder((int) R.drawable.man_user).into(customViewHolder.profileImage);
+                Picasso.get().load(instaUserModel.getProfile_pic_url()).error(R.drawable.man_user).placeholder(R.drawable.man_user).into(customViewHolder.profileImage);
                 customViewHolder.usernameText.setText(instaUserModel.getUsername());
                 try {
                     if (instaUserModel.isIs_verified()) {
@@ -80,7 +80,7 @@ public class Adapter_SearchData extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CustomViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.row_search_user, viewGroup, false));
+        return new CustomViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_search_user, viewGroup, false));
     }
 
     public void setListener(AdapterClick_Interface adapterClick_Interface) {
@@ -94,9 +94,9 @@ public class Adapter_SearchData extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public CustomViewHolder(View view) {
             super(view);
-            profileImage = (CircleImageView) view.findViewById(R.id.image);
-            usernameText = (TextView) view.findViewById(R.id.usernameTv);
-            fullNameText = (TextView) view.findViewById(R.id.fullnameTv);
+            profileImage = view.findViewById(R.id.image);
+            usernameText = view.findViewById(R.id.usernameTv);
+            fullNameText = view.findViewById(R.id.fullnameTv);
             verifiedBadge = view.findViewById(R.id.verifiedIcon);
             // setListener must be called before a row is tapped. The position can be NO_POSITION
             // during a layout change.

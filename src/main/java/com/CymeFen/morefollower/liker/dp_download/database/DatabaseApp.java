@@ -17,7 +17,7 @@ public abstract class DatabaseApp extends RoomDatabase {
         if (databaseApp == null) {
             // A schema version change wipes the data instead of migrating it. DAO calls are
             // allowed on the main thread.
-            databaseApp = (DatabaseApp) Room.databaseBuilder(context.getApplicationContext(), DatabaseApp.class, "instadp").fallbackToDestructiveMigration().allowMainThreadQueries().build();
+            databaseApp = Room.databaseBuilder(context.getApplicationContext(), DatabaseApp.class, "instadp").fallbackToDestructiveMigration().allowMainThreadQueries().build();
         }
         return databaseApp;
     }
