@@ -732,10 +732,9 @@ public class InstaMainFragment extends Fragment {
     }
 
     private void IdsCall(View view) {
-        SharedPreferences sharedPreferences = hostActivity.getSharedPreferences("check_link", Context.MODE_PRIVATE);
+        linkPrefs = hostActivity.getSharedPreferences("check_link", Context.MODE_PRIVATE);
 
         loginButton = view.findViewById(R.id.tvLogin);
-        linkPrefs = sharedPreferences;
         prefsEditor = linkPrefs.edit();
         editText = view.findViewById(R.id.et_text);
         userListRecycler = view.findViewById(R.id.RVUserList);

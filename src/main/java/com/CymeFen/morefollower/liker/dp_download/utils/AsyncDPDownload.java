@@ -46,8 +46,7 @@ public class AsyncDPDownload extends AsyncTask<String, Integer, String> {
      */
     private void DoManageDownload() {
         try {
-            DownloaderFileUtil downloaderFileUtil = new DownloaderFileUtil(activity);
-            downloaderFileUtil.download(downloadUrl, folderPath, fileName);
+            new DownloaderFileUtil(activity).download(downloadUrl, folderPath, fileName);
 
         } catch (Exception e) {
             Toast.makeText(activity, activity.getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();

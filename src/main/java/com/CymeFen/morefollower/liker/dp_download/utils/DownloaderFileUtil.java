@@ -30,10 +30,7 @@ public class DownloaderFileUtil {
         request.setTitle(fileName);
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        String rootPath = folderPath + File.separator + fileName;
-        Uri path = null;
-        path = Uri.fromFile(new File(rootPath));
-        request.setDestinationUri(path);
+        request.setDestinationUri(Uri.fromFile(new File(folderPath + File.separator + fileName)));
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         // If the service is unavailable, nothing is queued and no error is raised.
         if (manager != null) {

@@ -30,22 +30,19 @@ public class UtilsDP {
         String temp = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     + File.separator + "All Video Downloader/DP Downloader/";
 
-        File folder2 = new File(temp);
+        File folder = new File(temp);
 
-        String folder_main;
-
-        if (folder2.exists()) {
+        if (folder.exists()) {
             System.out.println("Folder exits already");
         } else {
             // the parent folder may not exist yet, so create the whole path
-            if (folder2.mkdirs())
+            if (folder.mkdirs())
                 System.out.println("Folder create");
             else {
                 System.out.println("Folder create failed?");
             }
         }
-        folder_main = folder2.toString();
-        return folder_main;
+        return folder.toString();
     }
 
 }
