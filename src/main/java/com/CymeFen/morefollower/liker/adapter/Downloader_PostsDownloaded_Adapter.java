@@ -75,17 +75,16 @@ public class Downloader_PostsDownloaded_Adapter extends RecyclerView.Adapter<Dow
 
     @Override
     public void onBindViewHolder(final PostViewHolder postViewHolder, final int i) {
-        ArrayList<String> arrayList = this.files;
         // Type is decided by substring, not suffix. Any path containing ".mp3" gets the headphone
         // drawable instead of a loaded frame.
-        if (arrayList.get(i).contains(".mp3")) {
+        if (files.get(i).contains(".mp3")) {
             Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.headphone)).apply(new RequestOptions().fitCenter()).into(postViewHolder.thumbnail);
         } else {
-            Glide.with(this.context).load(arrayList.get(i)).apply(new RequestOptions().fitCenter()).into(postViewHolder.thumbnail);
+            Glide.with(this.context).load(files.get(i)).apply(new RequestOptions().fitCenter()).into(postViewHolder.thumbnail);
         }
         // Only paths containing ".mp4" show the play overlay. Visibility is set both ways because
         // holders are recycled.
-        if (arrayList.get(i).contains(".mp4")) {
+        if (files.get(i).contains(".mp4")) {
             postViewHolder.playIcon.setVisibility(View.VISIBLE);
         } else {
             postViewHolder.playIcon.setVisibility(View.GONE);
@@ -129,20 +128,19 @@ public class Downloader_PostsDownloaded_Adapter extends RecyclerView.Adapter<Dow
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             // Order here is: show the message, delete the file and rescan, then
                             // drop the entry and redraw the whole list.
-                            ArrayList<String> arrayList = files;
-                            if (arrayList.get(i).contains(".mp4")) {
+                            if (files.get(i).contains(".mp4")) {
                                 Snackbar.make(view, context.getString(R.string.video_delete), Snackbar.LENGTH_LONG).show();
                             } else {
                                 Snackbar.make(view, context.getString(R.string.photo_delete), Snackbar.LENGTH_LONG).show();
                             }
-                            File file = new File(arrayList.get(i));
+                            File file = new File(files.get(i));
                             if (file.exists()) {
                                 file.delete();
                                 callBroadCast(String.valueOf(file));
                             }
                             // The entry is removed whatever delete returned, and also when no file
                             // existed.
-                            arrayList.remove(i);
+                            files.remove(i);
                             notifyDataSetChanged();
                         }
                     });

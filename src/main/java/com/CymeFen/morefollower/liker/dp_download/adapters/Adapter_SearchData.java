@@ -74,7 +74,7 @@ public class Adapter_SearchData extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 customViewHolder.fullNameText.setText(instaUserModel.getFull_name());
             }
-        } catch (Exception unused2) {
+        } catch (Exception ignored) {
         }
     }
 
