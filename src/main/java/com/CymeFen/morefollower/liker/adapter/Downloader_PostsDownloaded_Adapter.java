@@ -43,30 +43,29 @@ public class Downloader_PostsDownloaded_Adapter extends RecyclerView.Adapter<Dow
 
         public PostViewHolder(View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.imginsta);
-            // 1 is View.LAYER_TYPE_SOFTWARE, so this card is drawn without hardware acceleration.
-            itemView.findViewById(R.id.cv_insta).setLayerType(1, null);
-            this.deleteButton = (ImageView) itemView.findViewById(R.id.delete);
-            this.shareButton = (ImageView) itemView.findViewById(R.id.share);
-            this.playIcon = (ImageView) itemView.findViewById(R.id.play);
+            this.thumbnail = itemView.findViewById(R.id.imginsta);
+            itemView.findViewById(R.id.cv_insta).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            this.deleteButton = itemView.findViewById(R.id.delete);
+            this.shareButton = itemView.findViewById(R.id.share);
+            this.playIcon = itemView.findViewById(R.id.play);
         }
     }
 
     // Rescans the path so the media store picks up the change.
-    public void callBroadCast(String str) {
+    public void callBroadCast(String path) {
         // The completion callback does nothing. The scan only makes the media store refresh or
         // drop its entry for this path.
-        MediaScannerConnection.scanFile(this.context, new String[]{str}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(this.context, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
-            public final void onScanCompleted(String str, Uri uri) {
+            public final void onScanCompleted(String scannedPath, Uri uri) {
             }
         });
     }
 
-    public Downloader_PostsDownloaded_Adapter(Context context2, ArrayList<String> arrayList, Interface_InstagramItemClick interface_InstagramItemClick) {
-        this.context = context2;
-        this.files = arrayList;
-        this.clickListener = interface_InstagramItemClick;
+    public Downloader_PostsDownloaded_Adapter(Context context, ArrayList<String> files, Interface_InstagramItemClick clickListener) {
+        this.context = context;
+        this.files = files;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -76,17 +75,16 @@ public class Downloader_PostsDownloaded_Adapter extends RecyclerView.Adapter<Dow
 
     @Override
     public void onBindViewHolder(final PostViewHolder postViewHolder, final int i) {
-        ArrayList<String> arrayList = this.files;
         // Type is decided by substring, not suffix. Any path containing ".mp3" gets the headphone
         // drawable instead of a loaded frame.
-        if (arrayList.get(i).contains(".mp3")) {
+        if (files.get(i).contains(".mp3")) {
             Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.headphone)).apply(new RequestOptions().fitCenter()).into(postViewHolder.thumbnail);
         } else {
-            Glide.with(this.context).load(arrayList.get(i)).apply(new RequestOptions().fitCenter()).into(postViewHolder.thumbnail);
+            Glide.with(this.context).load(files.get(i)).apply(new RequestOptions().fitCenter()).into(postViewHolder.thumbnail);
         }
         // Only paths containing ".mp4" show the play overlay. Visibility is set both ways because
         // holders are recycled.
-        if (arrayList.get(i).contains(".mp4")) {
+        if (files.get(i).contains(".mp4")) {
             postViewHolder.playIcon.setVisibility(View.VISIBLE);
         } else {
             postViewHolder.playIcon.setVisibility(View.GONE);
@@ -130,20 +128,19 @@ public class Downloader_PostsDownloaded_Adapter extends RecyclerView.Adapter<Dow
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             // Order here is: show the message, delete the file and rescan, then
                             // drop the entry and redraw the whole list.
-                            ArrayList<String> arrayList = files;
-                            if (arrayList.get(i).contains(".mp4")) {
+                            if (files.get(i).contains(".mp4")) {
                                 Snackbar.make(view, context.getString(R.string.video_delete), Snackbar.LENGTH_LONG).show();
                             } else {
                                 Snackbar.make(view, context.getString(R.string.photo_delete), Snackbar.LENGTH_LONG).show();
                             }
-                            File file = new File(arrayList.get(i));
+                            File file = new File(files.get(i));
                             if (file.exists()) {
                                 file.delete();
                                 callBroadCast(String.valueOf(file));
                             }
                             // The entry is removed whatever delete returned, and also when no file
                             // existed.
-                            arrayList.remove(i);
+                            files.remove(i);
                             notifyDataSetChanged();
                         }
                     });

@@ -22,9 +22,7 @@ import com.CymeFen.morefollower.liker.R;
 import com.CymeFen.morefollower.liker.Utils;
 import com.CymeFen.morefollower.liker.activity.Downloader_PlayerVideo_Activity;
 import com.CymeFen.morefollower.liker.activity.Downloader_ViewSingleImage_Activity;
-import com.CymeFen.morefollower.liker.model.Downloader_Candidates_Model;
 import com.CymeFen.morefollower.liker.model.Downloader_Item_Model;
-import com.CymeFen.morefollower.liker.model.Downloader_VersionVideo_Model;
 import com.bumptech.glide.Glide;
 import com.downloader.OnCancelListener;
 import com.downloader.OnDownloadListener;
@@ -68,18 +66,18 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
 
         public ViewHolder(View view) {
             super(view);
-            this.downloadButton = (ImageView) view.findViewById(R.id.tv_download);
-            this.thumbnail = (ImageView) view.findViewById(R.id.pcw);
-            this.playButton = (ImageView) view.findViewById(R.id.iv_play);
-            this.downloadLayout = (LinearLayout) view.findViewById(R.id.ll_download_show);
-            this.shareButton = (ImageView) view.findViewById(R.id.share);
-            this.deleteButton = (ImageView) view.findViewById(R.id.delete);
+            this.downloadButton = view.findViewById(R.id.tv_download);
+            this.thumbnail = view.findViewById(R.id.pcw);
+            this.playButton = view.findViewById(R.id.iv_play);
+            this.downloadLayout = view.findViewById(R.id.ll_download_show);
+            this.shareButton = view.findViewById(R.id.share);
+            this.deleteButton = view.findViewById(R.id.delete);
         }
     }
 
-    public Downloader_StoriesofInstagram_Adapter(Activity activity2, ArrayList<Downloader_Item_Model> arrayList) {
-        this.activity = activity2;
-        this.items = arrayList;
+    public Downloader_StoriesofInstagram_Adapter(Activity activity, ArrayList<Downloader_Item_Model> items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     private boolean isNetworkAvailable() {
@@ -91,11 +89,11 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
 
 
     /**
-     * Arguments are source URL, target directory and file name. linearLayout is the saved-state
-     * view shown on success. imageView is the download button, hidden on success and shown again
+     * Arguments are source URL, target directory and file name. savedLayout is the saved-state
+     * view shown on success. downloadButton is hidden on success and shown again
      * on failure.
      */
-    public void DownloadData(String str, String str2, String str3, final LinearLayout linearLayout, final ImageView imageView) {
+    public void DownloadData(String url, String dirPath, String fileName, final LinearLayout savedLayout, final ImageView downloadButton) {
         if (this.activity != null) {
             // The adapter holds a single dialog field. Starting another download replaces the
             // reference, and the listeners dismiss whichever dialog it points to when they run.
@@ -104,7 +102,7 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
         }
-        PRDownloader.download(str, str2, str3).build().setOnStartOrResumeListener(new OnStartOrResumeListener() {
+        PRDownloader.download(url, dirPath, fileName).build().setOnStartOrResumeListener(new OnStartOrResumeListener() {
             @Override
             public final void onStartOrResume() {
             }
@@ -123,9 +121,9 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                 // before dividing keeps the integer result from collapsing to 0.
                 // The total is unknown (-1) or 0 when the server sends no length.
                 if (progress.totalBytes <= 0) return;
-                long j = (progress.currentBytes * 100) / progress.totalBytes;
+                long percent = (progress.currentBytes * 100) / progress.totalBytes;
                 if (Downloader_StoriesofInstagram_Adapter.this.progressDialog != null) {
-                    Downloader_StoriesofInstagram_Adapter.this.progressDialog.setMessage("Downloading..." + j + "%");
+                    Downloader_StoriesofInstagram_Adapter.this.progressDialog.setMessage("Downloading..." + percent + "%");
                 }
             }
         }).start(new OnDownloadListener() {
@@ -134,30 +132,29 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                 // The passed views may now belong to a recycled row. Exceptions are only logged so
                 // the toast below still shows.
                 try {
-                    linearLayout.setVisibility(View.VISIBLE);
-                    imageView.setVisibility(View.GONE);
+                    savedLayout.setVisibility(View.VISIBLE);
+                    downloadButton.setVisibility(View.GONE);
                     if (Downloader_StoriesofInstagram_Adapter.this.progressDialog != null && Downloader_StoriesofInstagram_Adapter.this.progressDialog.isShowing()) {
                         Downloader_StoriesofInstagram_Adapter.this.progressDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "Download complete, you can see this in download section", 0).show();
+                Toast.makeText(activity, "Download complete, you can see this in download section", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(com.downloader.Error error) {
                 try {
-                    linearLayout.setVisibility(View.GONE);
-                    imageView.setVisibility(View.VISIBLE);
+                    savedLayout.setVisibility(View.GONE);
+                    downloadButton.setVisibility(View.VISIBLE);
                     if (Downloader_StoriesofInstagram_Adapter.this.progressDialog != null && Downloader_StoriesofInstagram_Adapter.this.progressDialog.isShowing()) {
                         Downloader_StoriesofInstagram_Adapter.this.progressDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toast.makeText(activity, "Download Failed", 0).show();
+                Toast.makeText(activity, "Download Failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -184,7 +181,7 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
             }
             // The first image candidate is the thumbnail. If it is missing, the exception is
             // caught and only the image is skipped.
-            Glide.with(this.activity).load(((Downloader_Candidates_Model) items_model.getImage_versions2().getCandidates().get(0)).getUrl()).into(viewHolder.thumbnail);
+            Glide.with(this.activity).load(items_model.getImage_versions2().getCandidates().get(0).getUrl()).into(viewHolder.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -217,13 +214,13 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                         // Video takes the first video version and images the first image
                         // candidate. The file name must match the one checked in bind, or the row
                         // never shows as saved.
-                        DownloadData(((Downloader_VersionVideo_Model) items_model.getVideo_versions().get(0)).getUrl(), mStrPath, "story_" + items_model.getId() + ".mp4", viewHolder.downloadLayout, viewHolder.downloadButton);
+                        DownloadData(items_model.getVideo_versions().get(0).getUrl(), mStrPath, "story_" + items_model.getId() + ".mp4", viewHolder.downloadLayout, viewHolder.downloadButton);
                         return;
                     }
-                    DownloadData(((Downloader_Candidates_Model) items_model.getImage_versions2().getCandidates().get(0)).getUrl(), mStrPath, "story_" + items_model.getId() + ".png", viewHolder.downloadLayout, viewHolder.downloadButton);
+                    DownloadData(items_model.getImage_versions2().getCandidates().get(0).getUrl(), mStrPath, "story_" + items_model.getId() + ".png", viewHolder.downloadLayout, viewHolder.downloadButton);
                     return;
                 }
-                Toast.makeText(activity, "Check Internet Connection", 0).show();
+                Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
         });
         viewHolder.shareButton.setOnClickListener(new View.OnClickListener() {
@@ -295,11 +292,10 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                         // before the file name.
                         intent.putExtra("path", mStrPath + "/story_" + items_model.getId() + ".png");
                         intent.putExtra("check", "insta");
-                        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT and 65536 is
-                        // FLAG_ACTIVITY_NO_ANIMATION. A running instance of the screen is brought
-                        // forward without a transition.
-                        intent.addFlags(131072);
-                        intent.addFlags(65536);
+                        // A running instance of the screen is brought forward without a
+                        // transition.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         activity.startActivity(intent);
                     } else if (isNetworkAvailable()) {
                         // Not saved yet. The remote URL goes in as the path, and the local file
@@ -307,31 +303,31 @@ public class Downloader_StoriesofInstagram_Adapter extends RecyclerView.Adapter<
                         Utils.name = "story_" + items_model.getId() + ".png";
                         Utils.module_name = "Insta";
                         Intent intent2 = new Intent(activity, Downloader_ViewSingleImage_Activity.class);
-                        intent2.putExtra("path", ((Downloader_Candidates_Model) items_model.getImage_versions2().getCandidates().get(0)).getUrl());
+                        intent2.putExtra("path", items_model.getImage_versions2().getCandidates().get(0).getUrl());
                         intent2.putExtra("check", "insta");
-                        intent2.addFlags(131072);
-                        intent2.addFlags(65536);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         activity.startActivity(intent2);
                     } else {
-                        Toast.makeText(activity, "Check Internet Connection", 0).show();
+                        Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 } else if (new File(mStrPath, "story_" + items_model.getId() + ".mp4").exists()) {
                     Intent intent3 = new Intent(activity, Downloader_PlayerVideo_Activity.class);
                     intent3.putExtra("path", mStrPath + "/story_" + items_model.getId() + ".mp4");
-                    intent3.addFlags(131072);
-                    intent3.addFlags(65536);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent3);
                 } else if (isNetworkAvailable()) {
                     // Same for video.
                     Utils.name = "story_" + items_model.getId() + ".mp4";
                     Utils.module_name = "Insta";
                     Intent intent4 = new Intent(activity, Downloader_PlayerVideo_Activity.class);
-                    intent4.putExtra("path", ((Downloader_VersionVideo_Model) items_model.getVideo_versions().get(0)).getUrl());
-                    intent4.addFlags(131072);
-                    intent4.addFlags(65536);
+                    intent4.putExtra("path", items_model.getVideo_versions().get(0).getUrl());
+                    intent4.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    intent4.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent4);
                 } else {
-                    Toast.makeText(activity, "Check Internet Connection", 0).show();
+                    Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                 }
             }
         });

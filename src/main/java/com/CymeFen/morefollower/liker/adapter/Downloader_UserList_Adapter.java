@@ -38,16 +38,16 @@ public class Downloader_UserList_Adapter extends RecyclerView.Adapter<Downloader
 
         public ViewHolder(View view) {
             super(view);
-            this.nameText = (TextView) view.findViewById(R.id.real_name);
-            this.storyIcon = (CircleImageView) view.findViewById(R.id.story_icon);
-            this.storyLayout = (RelativeLayout) view.findViewById(R.id.RLStoryLayout);
+            this.nameText = view.findViewById(R.id.real_name);
+            this.storyIcon = view.findViewById(R.id.story_icon);
+            this.storyLayout = view.findViewById(R.id.RLStoryLayout);
         }
     }
 
-    public Downloader_UserList_Adapter(Context context2, ArrayList<Downloader_Tray_Model> arrayList, InterfaceListUser interfaceListUser) {
-        this.context = context2;
-        this.trays = arrayList;
-        this.listener = interfaceListUser;
+    public Downloader_UserList_Adapter(Context context, ArrayList<Downloader_Tray_Model> trays, InterfaceListUser listener) {
+        this.context = context;
+        this.trays = trays;
+        this.listener = listener;
     }
 
     @Override

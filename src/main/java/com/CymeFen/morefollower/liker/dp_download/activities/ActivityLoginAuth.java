@@ -60,9 +60,9 @@ public class ActivityLoginAuth extends AppCompatActivity {
                     return;
                 }
                 try {
-                    String session_id = seperateCookie(url, "sessionid");
-                    String csrftoken = seperateCookie(url, "csrftoken");
-                    String ds_user_id = seperateCookie(url, "ds_user_id");
+                    String session_id = getCookieValue(url, "sessionid");
+                    String csrftoken = getCookieValue(url, "csrftoken");
+                    String ds_user_id = getCookieValue(url, "ds_user_id");
                     if (session_id != null && csrftoken != null && ds_user_id != null) {
                         UtilsPrefsShare.getInstance(ActivityLoginAuth.this).putString("Cookies", CookieManager.getInstance().getCookie(url));
                         UtilsPrefsShare.getInstance(ActivityLoginAuth.this).putString("csrf", csrftoken);
@@ -70,11 +70,11 @@ public class ActivityLoginAuth extends AppCompatActivity {
                         UtilsPrefsShare.getInstance(ActivityLoginAuth.this).putString("user_id", ds_user_id);
                         UtilsPrefsShare.getInstance(ActivityLoginAuth.this).putBoolean("IsInstaLogin", Boolean.valueOf(true));
                         mSharedPref.edit().putString("pull", "ds_user_id=" + ds_user_id + "; sessionid=" + session_id + ";").commit();
-                        Toast.makeText(ActivityLoginAuth.this, "You have logged in instagram now.", 0).show();
+                        Toast.makeText(ActivityLoginAuth.this, "You have logged in instagram now.", Toast.LENGTH_SHORT).show();
                         ActivityLoginAuth.this.webView.destroy();
                         Intent intent = new Intent();
                         intent.putExtra("result", "result");
-                        ActivityLoginAuth.this.setResult(-1, intent);
+                        ActivityLoginAuth.this.setResult(RESULT_OK, intent);
                         ActivityLoginAuth.this.finish();
                     }
                 } catch (Exception e) {
@@ -83,11 +83,11 @@ public class ActivityLoginAuth extends AppCompatActivity {
             }
         }
 
-        public String seperateCookie(String url, String cookieType) {
-            String csrf = CookieManager.getInstance().getCookie(url);
-            if (csrf != null && !csrf.isEmpty()) {
-                for (String token : csrf.split(";")) {
-                    if (token.contains(cookieType)) {
+        public String getCookieValue(String url, String cookieName) {
+            String cookies = CookieManager.getInstance().getCookie(url);
+            if (cookies != null && !cookies.isEmpty()) {
+                for (String token : cookies.split(";")) {
+                    if (token.contains(cookieName)) {
                         return token.split("=")[1];
                     }
                 }
@@ -97,7 +97,7 @@ public class ActivityLoginAuth extends AppCompatActivity {
     }
 
     private void bindIds() {
-        this.webView = (LollipopFixedWebView) findViewById(R.id.activity_auth_webview);
+        this.webView = findViewById(R.id.activity_auth_webview);
         this.isLogin = getIntent().getBooleanExtra("LogIn", true);
     }
 
@@ -111,7 +111,7 @@ public class ActivityLoginAuth extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_login);
+        setContentView(R.layout.activity_login);
         bindIds();
         config();
     }
@@ -130,7 +130,7 @@ public class ActivityLoginAuth extends AppCompatActivity {
     }
 
     public void initCookie() {
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
             return;
