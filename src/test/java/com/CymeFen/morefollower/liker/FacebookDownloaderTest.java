@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** Issue 8 jobs 1, 2 and 5: Facebook links, the result card and the downloads tab. */
+/** Facebook links, the result card and the downloads tab. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FacebookDownloaderTest {

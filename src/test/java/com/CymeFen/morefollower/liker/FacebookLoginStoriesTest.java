@@ -45,7 +45,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Issue 8 jobs 3 and 4: login through MainLoginScreen, logout, and the stories. */
+/** Login through MainLoginScreen, logout, and the stories. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FacebookLoginStoriesTest {

@@ -50,7 +50,7 @@ import java.util.Arrays;
 
 import standin.StandInServer;
 
-/** Issue 9: a tweet's video by link, the downloads tab, and the host screen's buttons. */
+/** A tweet's video by link, the downloads tab, and the host screen's buttons. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class TwitterDownloaderTest {
