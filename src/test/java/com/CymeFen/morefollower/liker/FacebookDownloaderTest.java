@@ -200,7 +200,7 @@ public class FacebookDownloaderTest {
     public void aKeyMissingFromThePageGivesNoUrl() throws Exception {
         FacebookMainFragment f = openMain();
         f.editText.setText("https://www.facebook.com/photo/777");
-        FacebookMainFragment.CallGEtFBURL task = f.new CallGEtFBURL();
+        FacebookMainFragment.FetchFacebookPage task = f.new FetchFacebookPage();
         Thread t = new Thread(() -> task.doInBackground());
         t.start();
         t.join(20000);
@@ -217,7 +217,7 @@ public class FacebookDownloaderTest {
         file(new File(f.filePath), "777_photo.jpg", 500);
         Utils.checkFBAlreaydDownload = false;
         f.editText.setText("https://www.facebook.com/photo/777");
-        FacebookMainFragment.CallGEtFBURL task = f.new CallGEtFBURL();
+        FacebookMainFragment.FetchFacebookPage task = f.new FetchFacebookPage();
         Thread t = new Thread(() -> task.doInBackground());
         t.start();
         t.join(20000);

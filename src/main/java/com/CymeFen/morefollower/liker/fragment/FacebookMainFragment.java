@@ -120,7 +120,6 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
             "/Download/All Video Downloader/Facebook_Saver");
 
     public FacebookMainFragment() {
-        new ArrayList<>();
     }
 
     private void Clicks(View v) {
@@ -239,7 +238,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                 } else {
                     if (host.contains("facebook.com") || host.contains("fb.watch")) {
                         animationView.setVisibility(View.VISIBLE);
-                        new CallGEtFBURL().execute(editText.getText().toString());
+                        new FetchFacebookPage().execute(editText.getText().toString());
                     } else {
                         try {
                             // The invalid-URL alert is shown only when the URL differs from the
@@ -330,7 +329,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
             downloadDialog.setContentView(R.layout.dialog_fb_progress);
             downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             downloadDialog.setCancelable(false);
-            downloadDialog.getWindow().setLayout(-1, -2);
+            downloadDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             progressBar = downloadDialog.findViewById(R.id.seekbar);
             progressText = downloadDialog.findViewById(R.id.tv_prog);
             try {
@@ -445,7 +444,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
         dialog.setContentView(R.layout.dialog_videodown);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.findViewById(R.id.btn_close).setOnClickListener(v -> dialog.dismiss());
         CardView hddownBtn = dialog.findViewById(R.id.btn_hddownload);
         CardView sddownBtn = dialog.findViewById(R.id.btn_sddownload);
@@ -511,15 +510,15 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
     }
 
     /**
-     * Saves url under fileName in the Facebook_Saver folder. where is "Video", "Audio" or "Image",
+     * Saves url under fileName in the Facebook_Saver folder. type is "Video", "Audio" or "Image",
      * compared ignoring case.
      */
-    public void Download_ImageORVideo(String url, String fileName, String where) {
+    public void Download_ImageORVideo(String url, String fileName, String type) {
 
         String root = null;
         File myDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
                 "/Download/All Video Downloader/Facebook_Saver/");
-        if (where.equalsIgnoreCase("Video")) {
+        if (type.equalsIgnoreCase("Video")) {
             if (url.contains(".mp4")) {
                 if (!myDir.exists()) {
                     myDir.mkdir();
@@ -530,7 +529,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                     outputFile.delete();
                 }
             }
-        } else if (where.equalsIgnoreCase("Audio")) {
+        } else if (type.equalsIgnoreCase("Audio")) {
             if (!myDir.exists()) {
                 myDir.mkdir();
             }
@@ -539,7 +538,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
             if (outputFile.exists()) {
                 outputFile.delete();
             }
-        } else if (where.equalsIgnoreCase("Image")) {
+        } else if (type.equalsIgnoreCase("Image")) {
             if (!myDir.exists()) {
                 myDir.mkdir();
             }
@@ -562,9 +561,9 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                 .setOnProgressListener(progress -> {
                     // Whole-number percentage, multiplying before dividing so integer division
                     // keeps precision: 2,500,000 of 10,000,000 bytes gives 25.
-                    long progress1 = progress.currentBytes * 100 / progress.totalBytes;
-                    progressBar.setProgress((int) progress1);
-                    progressText.setText(progress1 + "%");
+                    long percent = progress.currentBytes * 100 / progress.totalBytes;
+                    progressBar.setProgress((int) percent);
+                    progressText.setText(percent + "%");
                 })
                 .start(new OnDownloadListener() {
 
@@ -654,11 +653,11 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                         });
                 builder.setNegativeButton(this.getResources().getString(R.string.cancel),
                         (dialog, id) -> dialog.cancel());
-                AlertDialog alert11 = builder.create();
-                alert11.setTitle(this.getResources().getString(R.string.do_u_want_to_download_media_from_pvt));
+                AlertDialog logoutAlert = builder.create();
+                logoutAlert.setTitle(this.getResources().getString(R.string.do_u_want_to_download_media_from_pvt));
                 try {
                     if (!requireActivity().isFinishing()) {
-                        alert11.show();
+                        logoutAlert.show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -679,8 +678,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
         view.findViewById(R.id.btn_ppc).setOnClickListener(view1 -> {
             bottomSheet.dismiss();
             try {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy-policy/home"));
-                startActivity(i);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy-policy/home")));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -801,8 +799,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                 } else {
                     noDataText.setVisibility(View.VISIBLE);
                 }
-                UserStoriesAdapter adapter = new UserStoriesAdapter(activity, data);
-                userStoriesRecycler.setAdapter(adapter);
+                userStoriesRecycler.setAdapter(new UserStoriesAdapter(activity, data));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -834,17 +831,16 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
         // The clipboard is read only when no download result is on screen. The read happens 200 ms
         // after resume, not within onResume itself.
         if (resultCard.getVisibility() != View.VISIBLE) {
-            Handler handler = new Handler();
-            handler.postDelayed(() -> {
+            new Handler().postDelayed(() -> {
                 try {
                     if (clipboard.hasPrimaryClip()) {
-                        ClipData clip1 = clipboard.getPrimaryClip();
+                        ClipData clip = clipboard.getPrimaryClip();
                         if (clipboard.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
-                            clipboardUrl = clip1.getItemAt(0).getText().toString();
+                            clipboardUrl = clip.getItemAt(0).getText().toString();
                         }
                         // This overwrites the plain-text read above unconditionally, so any clip
                         // type is coerced to text before the Facebook check.
-                        clipboardUrl = clip1.getItemAt(0).coerceToText(activity).toString();
+                        clipboardUrl = clip.getItemAt(0).coerceToText(activity).toString();
                         if (!TextUtils.isEmpty(clipboardUrl)) {
                             if (clipboardUrl.contains("facebook.com") || clipboardUrl.contains("fb.watch")) {
                                 editText.setText(clipboardUrl);
@@ -880,7 +876,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
      * Fetches the page for the typed link in the background. It passes the SD and HD video URLs,
      * their sizes and the og:image URL to onPostExecute through fields.
      */
-    public class CallGEtFBURL extends AsyncTask<String, Void, Document> {
+    public class FetchFacebookPage extends AsyncTask<String, Void, Document> {
         String sdUrl, hdUrl, sdFileSize, hdFileSize, imageUrl;
 
         @Override
