@@ -37,10 +37,10 @@ public class StoryHandeler {
         pref=new Pref(context);
     }
 
-    public String getPost(String ids) {
+    public String getBucket(String bucketId) {
         try {
             return Executors.newSingleThreadExecutor()
-                    .submit(new Posta(ids)).get();
+                    .submit(new BucketRequest(bucketId)).get();
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
@@ -49,10 +49,10 @@ public class StoryHandeler {
 
     }
 
-    public String getPostData(String cursor) {
+    public String getTrayPage(String cursor) {
         try {
             return Executors.newSingleThreadExecutor()
-                    .submit(new PostRequest(cursor)).get();
+                    .submit(new TrayRequest(cursor)).get();
         } catch (Exception e) {
             e.printStackTrace();
             return "error";
@@ -89,7 +89,7 @@ public class StoryHandeler {
     private void loadStoriesPage() {
         String data=null;
         try {
-            data=getPostData(endCursor);
+            data=getTrayPage(endCursor);
         }catch (Exception e){
 
         }
@@ -97,9 +97,9 @@ public class StoryHandeler {
             JSONObject jsonObject=new JSONObject(data);
             JSONArray storiesArr=jsonObject.getJSONObject("data").getJSONObject("node").getJSONObject("unified_stories_buckets").getJSONArray("edges");
 
-            JSONObject js=jsonObject.getJSONObject("data").getJSONObject("node").getJSONObject("unified_stories_buckets").getJSONObject("page_info");
-            hasNextPage= js.getBoolean("has_next_page");
-            endCursor=js.getString("end_cursor");
+            JSONObject pageInfo=jsonObject.getJSONObject("data").getJSONObject("node").getJSONObject("unified_stories_buckets").getJSONObject("page_info");
+            hasNextPage= pageInfo.getBoolean("has_next_page");
+            endCursor=pageInfo.getString("end_cursor");
 
 
 
@@ -149,13 +149,13 @@ public class StoryHandeler {
         }
     }
 
-    public void getStoriesDetails(String c_id) {
+    public void getStoriesDetails(String bucketId) {
 
         new Thread(()->{
-            String jsonObject=getPost(c_id);
+            String response=getBucket(bucketId);
             try {
-                JSONObject jsonObject1=new JSONObject(jsonObject);
-                parseData(jsonObject1.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories").getJSONArray("edges"));
+                JSONObject json=new JSONObject(response);
+                parseData(json.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories").getJSONArray("edges"));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -172,14 +172,14 @@ public class StoryHandeler {
         for (int i=0;i<edges.length();i++){
             try {
 
-                JSONObject jbjct=edges.getJSONObject(i).getJSONObject("node").getJSONArray("attachments").getJSONObject(0).getJSONObject("media");
-                if (jbjct.getString("__typename").equals("Photo")){
-                    String name=StringUtils.substringAfterLast(StringUtils.substringBeforeLast(jbjct.getJSONObject("image").getString("uri"),"?"),"/");
+                JSONObject media=edges.getJSONObject(i).getJSONObject("node").getJSONArray("attachments").getJSONObject(0).getJSONObject("media");
+                if (media.getString("__typename").equals("Photo")){
+                    String name=StringUtils.substringAfterLast(StringUtils.substringBeforeLast(media.getJSONObject("image").getString("uri"),"?"),"/");
 
-                    list.add(new StoryResModel(jbjct.getJSONObject("image").getString("uri"),name));
-                }else if (jbjct.getString("__typename").equals("Video")){
-                    String name=StringUtils.substringAfterLast(StringUtils.substringBeforeLast(jbjct.getString("playable_url_quality_hd"),"?"),"/");
-                    list.add(new StoryResModel(jbjct.getString("playable_url_quality_hd"),name));
+                    list.add(new StoryResModel(media.getJSONObject("image").getString("uri"),name));
+                }else if (media.getString("__typename").equals("Video")){
+                    String name=StringUtils.substringAfterLast(StringUtils.substringBeforeLast(media.getString("playable_url_quality_hd"),"?"),"/");
+                    list.add(new StoryResModel(media.getString("playable_url_quality_hd"),name));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -190,9 +190,9 @@ public class StoryHandeler {
         EventBus.getDefault().post(list);
     }
 
-    public class PostRequest implements Callable<String> {
+    public class TrayRequest implements Callable<String> {
 
-        public PostRequest(String cursor) {
+        public TrayRequest(String cursor) {
         }
 
         @Override
@@ -217,16 +217,14 @@ public class StoryHandeler {
             keyValues.put("av", functions.getCookie().c_user);
 
             try {
-                Connection.Response document = null;
-                document = Jsoup.connect("https://www.facebook.com/api/graphql/")
+                Connection.Response response = Jsoup.connect("https://www.facebook.com/api/graphql/")
                         .userAgent(functions.getUserAgent())
                         .data(keyValues)
                         .maxBodySize(1024 * 1024 * 10)
                         .headers(headers)
                         .method(Connection.Method.POST)
                         .execute();
-                String doc = document.body();
-                return doc;
+                return response.body();
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -235,10 +233,10 @@ public class StoryHandeler {
         }
     }
 
-    public class Posta implements Callable<String> {
+    public class BucketRequest implements Callable<String> {
         String bucketId;
-        public Posta(String c_user) {
-            this.bucketId=c_user;
+        public BucketRequest(String bucketId) {
+            this.bucketId=bucketId;
         }
 
         @Override
@@ -263,16 +261,14 @@ public class StoryHandeler {
             keyValues.put("av", functions.getCookie().c_user);
 
             try {
-                Connection.Response document = null;
-                document = Jsoup.connect("https://www.facebook.com/api/graphql/")
+                Connection.Response response = Jsoup.connect("https://www.facebook.com/api/graphql/")
                         .userAgent(functions.getUserAgent())
                         .data(keyValues)
                         .maxBodySize(1024 * 1024 * 10)
                         .headers(headers)
                         .method(Connection.Method.POST)
                         .execute();
-                String doc = document.body();
-                return doc;
+                return response.body();
             } catch (Exception e) {
                 e.printStackTrace();
 

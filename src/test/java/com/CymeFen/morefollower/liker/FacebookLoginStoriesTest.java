@@ -181,7 +181,7 @@ public class FacebookLoginStoriesTest {
                 return "";
             }
         };
-        assertTrue(handler.getPostData("").startsWith("for (;;);"));
-        assertTrue(handler.getPost("1").startsWith("for (;;);"));
+        assertTrue(handler.getTrayPage("").startsWith("for (;;);"));
+        assertTrue(handler.getBucket("1").startsWith("for (;;);"));
     }
 }
