@@ -7,8 +7,8 @@ public class EventData {
     /**
      * The argument order (data, code) is the reverse of the field order.
      */
-    public EventData(String str, int i) {
-        this.data = str;
-        this.code = i;
+    public EventData(String data, int code) {
+        this.data = data;
+        this.code = code;
     }
 }

@@ -43,10 +43,10 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.ViewHolder> 
      * A null list is ignored and the current rows stay. Any other list replaces all rows, and its
      * items are copied into the adapter's own list.
      */
-    public void setList(List<FbStoryModel> languageModels) {
-        if (languageModels == null) return;
+    public void setList(List<FbStoryModel> newStories) {
+        if (newStories == null) return;
         stories.clear();
-        stories.addAll(languageModels);
+        stories.addAll(newStories);
         notifyDataSetChanged();
     }
 
@@ -71,7 +71,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.ViewHolder> 
         });
     }
 
-    public StoryAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public StoryAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new StoryAdapter.ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.story_item, viewGroup, false));
     }
 
@@ -81,8 +81,8 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            this.avatar = (CircleImageView) view.findViewById(R.id.dp);
-            this.nameLabel = (TextView) view.findViewById(R.id.username);
+            this.avatar = view.findViewById(R.id.dp);
+            this.nameLabel = view.findViewById(R.id.username);
         }
     }
 }

@@ -76,17 +76,17 @@ public class UserStoriesAdapter extends RecyclerView.Adapter<UserStoriesAdapter.
     }
 
     /**
-     * Shows a progress dialog the user cannot cancel, then downloads storyUrl into directory file
+     * Shows a progress dialog the user cannot cancel, then downloads storyUrl into directory
      * under name. On success the layout shows and textView hides. On failure the reverse happens.
      * The dialog is kept in a single field, so a second download started meanwhile takes over the
      * reference.
      */
-    public void downloaddate(String storyUrl, String file, String name, LinearLayout linearLayout, TextView textView) {
+    public void downloadStory(String storyUrl, String directory, String name, LinearLayout linearLayout, TextView textView) {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Downloading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        PRDownloader.download(storyUrl, file, name).build()
+        PRDownloader.download(storyUrl, directory, name).build()
                 .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                     @Override
                     public final void onStartOrResume() {
@@ -108,12 +108,12 @@ public class UserStoriesAdapter extends RecyclerView.Adapter<UserStoriesAdapter.
                     public final void onProgress(Progress progress) {
                         // Multiplies by 100 before dividing so that integer division still yields
                         // a percent. For 512 of 2048 bytes, 51200 / 2048 = 25.
-                        long all = progress.currentBytes * 100;
-                        long divide = progress.totalBytes;
+                        long scaled = progress.currentBytes * 100;
+                        long total = progress.totalBytes;
                         // The total is unknown (-1) or 0 when the server sends no length.
-                        if (divide <= 0) return;
-                        long show = all / divide;
-                        progressDialog.setMessage("Downloading..." + show + "%");
+                        if (total <= 0) return;
+                        long percent = scaled / total;
+                        progressDialog.setMessage("Downloading..." + percent + "%");
                     }
 
                 })
@@ -162,8 +162,8 @@ public class UserStoriesAdapter extends RecyclerView.Adapter<UserStoriesAdapter.
      * gives "video/mp4". Returns null when the string yields no extension or the platform map does
      * not know it.
      */
-    public String getMimeType(String str) {
-        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(str);
+    public String getMimeType(String path) {
+        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(path);
         if (fileExtensionFromUrl == null) {
             return null;
         }
@@ -204,7 +204,7 @@ public class UserStoriesAdapter extends RecyclerView.Adapter<UserStoriesAdapter.
                 if (isNetworkAvailable()) {
                     // Saves as "story_" plus the file name, the same name that the existence
                     // check, share and delete look for.
-                    downloaddate(stories.get(position).getUrl(), RootDirectoryFacebook, "story_" + stories.get(position).getFileName(), holder.downloadLayout, holder.downloadText);
+                    downloadStory(stories.get(position).getUrl(), RootDirectoryFacebook, "story_" + stories.get(position).getFileName(), holder.downloadLayout, holder.downloadText);
                 } else {
                     Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                 }
@@ -312,7 +312,7 @@ public class UserStoriesAdapter extends RecyclerView.Adapter<UserStoriesAdapter.
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.items_whatsapp_view, viewGroup, false));
     }
 
@@ -329,12 +329,12 @@ public class UserStoriesAdapter extends RecyclerView.Adapter<UserStoriesAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            downloadText = (TextView) view.findViewById(R.id.tv_download);
-            thumbnail = (ImageView) view.findViewById(R.id.pcw);
-            playIcon = (ImageView) view.findViewById(R.id.iv_play);
-            downloadLayout = (LinearLayout) view.findViewById(R.id.ll_download_show);
-            shareButton = (ImageView) view.findViewById(R.id.share);
-            deleteButton = (ImageView) view.findViewById(R.id.delete);
+            downloadText = view.findViewById(R.id.tv_download);
+            thumbnail = view.findViewById(R.id.pcw);
+            playIcon = view.findViewById(R.id.iv_play);
+            downloadLayout = view.findViewById(R.id.ll_download_show);
+            shareButton = view.findViewById(R.id.share);
+            deleteButton = view.findViewById(R.id.delete);
         }
     }
 }
