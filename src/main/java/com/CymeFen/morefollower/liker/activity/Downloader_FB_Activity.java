@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -99,9 +98,9 @@ public class Downloader_FB_Activity extends AppCompatActivity {
         ImageView ic_back = findViewById(R.id.btn_back);
         ic_back.setOnClickListener(v -> onBackPressed());
 
-        TextView setTitle = findViewById(R.id.setTitle);
+        TextView titleText = findViewById(R.id.setTitle);
         // A fixed string, not a string resource.
-        setTitle.setText("Downloader FBOOK");
+        titleText.setText("Downloader FBOOK");
 
         ImageView sponsored_icon = findViewById(R.id.sponsored_icon);
         sponsored_icon.setImageResource(R.drawable.facebookmain);
@@ -121,7 +120,7 @@ public class Downloader_FB_Activity extends AppCompatActivity {
     }
 
     public void OpenApp(Context context, String packageName) {
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             try {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("android-app://" + packageName));
@@ -154,7 +153,7 @@ public class Downloader_FB_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_instagram_pager);
 
         Pizza.Pre_Interstial_Show(Downloader_FB_Activity.this);
-        Pizza.Native(Downloader_FB_Activity.this, (RelativeLayout) findViewById(R.id.bannerAds), 1);
+        Pizza.Native(Downloader_FB_Activity.this, findViewById(R.id.bannerAds), 1);
 
         // Must run before SetPagerAdapter, because that call receives the viewPager assigned here.
         FindIdsAndClicks();

@@ -43,10 +43,9 @@ public class FacebookDownFragment extends Fragment implements Interface_Instagra
      */
     private void IdsCall(View view) {
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvfb);
-        noDataLayout = (LinearLayout) view.findViewById(R.id.nodata);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView = view.findViewById(R.id.rvfb);
+        noDataLayout = view.findViewById(R.id.nodata);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         adapter = new Downloader_PostsDownloaded_Adapter(getActivity(), imagePaths, this);
         recyclerView.setAdapter(adapter);
     }
@@ -56,21 +55,21 @@ public class FacebookDownFragment extends Fragment implements Interface_Instagra
             if (imagePaths.size() > 0) imagePaths.clear();
             if (adapter != null) adapter.notifyDataSetChanged();
 
-            File targetDirector = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Facebook_Saver");
+            File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Facebook_Saver");
             // When the folder is missing, the list stays cleared and the visibility is left as it
             // was.
-            if (targetDirector.isDirectory()) {
+            if (folder.isDirectory()) {
 
-                File[] allFiles = targetDirector.listFiles();
+                File[] allFiles = folder.listFiles();
                 // null when the folder can't be read, for example without storage permission
                 if (allFiles == null) allFiles = new File[0];
 
                 // newest first
                 Arrays.sort(allFiles, new Comparator() {
-                    // The parameters are named in reverse, so this orders by descending
+                    // Compares second with first, so this orders by descending
                     // lastModified: times 200 and 100 sort as 200, 100.
-                    public int compare(Object o2, Object o1) {
-                        return Long.valueOf(((File) o1).lastModified()).compareTo(((File) o2).lastModified());
+                    public int compare(Object first, Object second) {
+                        return Long.valueOf(((File) second).lastModified()).compareTo(((File) first).lastModified());
                     }
                 });
 
@@ -95,11 +94,11 @@ public class FacebookDownFragment extends Fragment implements Interface_Instagra
     }
 
 
-    public void startImagePager(int i) {
+    public void startImagePager(int position) {
         Intent intent = new Intent(getActivity(), Downloader_ViewMultipleImagePager_Activity.class);
         // The pager gets the full path list plus the tapped index.
         intent.putExtra("arraylist", imagePaths);
-        intent.putExtra("pos", i);
+        intent.putExtra("pos", position);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
