@@ -73,7 +73,7 @@ public class Activity_Twitter extends AppCompatActivity {
         tabLayout.selectTab(tabLayout.getTabAt(0));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -81,7 +81,7 @@ public class Activity_Twitter extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -94,10 +94,10 @@ public class Activity_Twitter extends AppCompatActivity {
 
         findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
 
-        ImageView share = findViewById(R.id.sponsored_icon);
-        share.setImageResource(R.drawable.twittermain);
+        ImageView sponsoredIcon = findViewById(R.id.sponsored_icon);
+        sponsoredIcon.setImageResource(R.drawable.twittermain);
 
-        share.setOnClickListener(new View.OnClickListener() {
+        sponsoredIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -107,15 +107,14 @@ public class Activity_Twitter extends AppCompatActivity {
         findViewById(R.id.LLOpenInstagram).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String appName = "com.twitter.android";
-                OpenApp(Activity_Twitter.this, appName);
+                OpenApp(Activity_Twitter.this, "com.twitter.android");
             }
         });
 
     }
 
     public void OpenApp(Context context, String packagename) {
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("android-app://" + packagename));

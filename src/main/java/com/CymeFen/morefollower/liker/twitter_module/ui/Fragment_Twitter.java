@@ -177,7 +177,7 @@ public class Fragment_Twitter extends Fragment {
                 animationView.setVisibility(View.GONE);
                 Toast.makeText(activity, videoUrl == null ? "There is issue with this url please try different url." : "This tweet has no video.", Toast.LENGTH_SHORT).show();
             } else {
-                DownloadVideo(videoUrl, id + Constant.VID_EXE);
+                DownloadVideo(videoUrl, id + Constant.VID_EXT);
             }
         }
     }

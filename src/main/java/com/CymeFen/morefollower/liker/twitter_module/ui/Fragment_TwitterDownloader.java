@@ -37,8 +37,7 @@ public class Fragment_TwitterDownloader extends Fragment implements Interface_In
     private void init(View v) {
         recyclerView = v.findViewById(R.id.rvfb);
         noDataLayout = v.findViewById(R.id.nodata);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
         adapter = new Downloader_PostsDownloaded_Adapter(requireActivity(), filePaths, this);
         recyclerView.setAdapter(adapter);
@@ -48,7 +47,7 @@ public class Fragment_TwitterDownloader extends Fragment implements Interface_In
      * Lists the save folder into filePaths, newest first, and toggles the empty view. If the
      * folder is missing, the list is only cleared.
      */
-    public void getdata() {
+    public void loadSavedFiles() {
         // Any failure, such as views not yet created, is swallowed and leaves the list empty.
         try {
             if (filePaths != null) {
@@ -59,9 +58,9 @@ public class Fragment_TwitterDownloader extends Fragment implements Interface_In
             }
             // Relative to external storage root, so the full path is <root>/Download/All Video
             // Downloader/Twitter_Saver.
-            File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Twitter_Saver");
-            if (f.isDirectory()) {
-                File[] allFiles = f.listFiles();
+            File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Twitter_Saver");
+            if (folder.isDirectory()) {
+                File[] allFiles = folder.listFiles();
                 // null when the folder can't be read, for example without storage permission
                 if (allFiles == null) allFiles = new File[0];
                 // Newest files first
@@ -110,7 +109,7 @@ public class Fragment_TwitterDownloader extends Fragment implements Interface_In
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fb_download_fragment, container, false);
 
-        // Must be set before getdata runs, since getdata toggles its visibility.
+        // Must be set before loadSavedFiles runs, since loadSavedFiles toggles its visibility.
         contentScrollView = view.findViewById(R.id.mainContentLay);
 
         init(view);
@@ -120,14 +119,14 @@ public class Fragment_TwitterDownloader extends Fragment implements Interface_In
     @Override
     public void onResume() {
         super.onResume();
-        getdata();
+        loadSavedFiles();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            getdata();
+            loadSavedFiles();
         }
     }
 

@@ -6,7 +6,7 @@ public static final String TWITTER_KEY = "YOUR_TWITTER_KEY";
     /**
      * Includes the leading dot, so callers must not add another one.
      */
-    public static final String VID_EXE = ".mp4";
+    public static final String VID_EXT = ".mp4";
 
 
 }
