@@ -17,7 +17,7 @@ public class Pref {
         preferences = context.getSharedPreferences("fb_pref", Context.MODE_PRIVATE);
     }
 
-    public boolean isLoogedin() {
+    public boolean isLoggedIn() {
         return preferences.getBoolean("isLogin", false);
     }
 

@@ -115,7 +115,7 @@ public class FacebookLoginStoriesTest {
         assertFalse(loginSwitch.isChecked());
         assertEquals(View.GONE, root.findViewById(R.id.storyll).getVisibility());
         assertEquals("", ApplicationDownloader.get_FbCOOKIES());
-        assertFalse(new Pref(app).isLoogedin());
+        assertFalse(new Pref(app).isLoggedIn());
     }
 
     @Test

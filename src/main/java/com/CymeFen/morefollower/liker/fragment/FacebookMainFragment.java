@@ -110,13 +110,13 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
     Dialog downloadDialog;
     TextView progressText;
     /**
-     * filePath ends with "/" for concatenation with file names. file names the same folder without
+     * filePath ends with "/" for concatenation with file names. folder names the same folder without
      * it and is what CreateFolder creates.
      */
     public final String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Facebook_Saver/";
     boolean noInternetDialogShowing = false;
     String clipboardUrl = "";
-    public final File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
+    public final File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
             "/Download/All Video Downloader/Facebook_Saver");
 
     public FacebookMainFragment() {
@@ -213,7 +213,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
         animationView = mainView.findViewById(R.id.animationView);
         animationView.setAnimation("loading.json");
         animationView.playAnimation();
-        if (pref.isLoogedin()) {
+        if (pref.isLoggedIn()) {
             loginSwitch.setChecked(true);
             storyLayout.setVisibility(View.VISIBLE);
         } else {
@@ -297,8 +297,8 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
     }
 
     public void CreateFolder() {
-        if (!file.exists()) {
-            file.mkdirs();
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
     }
 
@@ -480,12 +480,12 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
             }
             ((TextView) dialog.findViewById(R.id.txt_hdtitle)).setText(finaltitle_hd);
         }
-        String finalFinaltitle_sd = finaltitle_sd;
+        String sdFileName = finaltitle_sd;
         sddownBtn.setOnClickListener(v -> {
             // The check uses filePath, the same folder Download_ImageORVideo writes to, so an
             // existing file is not fetched again. The dialog closes in either case.
-            if (!new File(filePath + finalFinaltitle_sd).exists()) {
-                Download_ImageORVideo(sdurl, finalFinaltitle_sd, "Video");
+            if (!new File(filePath + sdFileName).exists()) {
+                Download_ImageORVideo(sdurl, sdFileName, "Video");
             } else {
                 if (!Utils.checkFBAlreaydDownload) {
                     Utils.checkFBAlreaydDownload = true;
@@ -494,10 +494,10 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
             }
             dialog.dismiss();
         });
-        String finalFinaltitle_hd = finaltitle_hd;
+        String hdFileName = finaltitle_hd;
         hddownBtn.setOnClickListener(v -> {
-            if (!new File(filePath + finalFinaltitle_hd).exists()) {
-                Download_ImageORVideo(hdurl, finalFinaltitle_hd, "Video");
+            if (!new File(filePath + hdFileName).exists()) {
+                Download_ImageORVideo(hdurl, hdFileName, "Video");
             } else {
                 if (!Utils.checkFBAlreaydDownload) {
                     Utils.checkFBAlreaydDownload = true;
@@ -629,7 +629,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
 
     public void LoginAndStories(View v) {
         v.findViewById(R.id.btn_loginFB).setOnClickListener(v1 -> {
-            if (!pref.isLoogedin()) {
+            if (!pref.isLoggedIn()) {
                 startActivityForResult(new Intent(activity,
                         MainLoginScreen.class
                 ), 100);
@@ -640,7 +640,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                             // The login state is checked again when Yes is pressed. Logging out
                             // clears the stored session, the login flag and the cookies, and hides
                             // the stories.
-                            if (!pref.isLoogedin()) {
+                            if (!pref.isLoggedIn()) {
                                 loginSwitch.setChecked(true);
                             } else {
                                 loginSwitch.setChecked(false);
@@ -763,7 +763,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
             // Both login launches use request code 100. The state is refreshed from Pref whatever
             // the resultCode is.
             if (requestCode == 100) {
-                if (pref.isLoogedin()) {
+                if (pref.isLoggedIn()) {
                     loginSwitch.setChecked(true);
                     storyLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -950,11 +950,11 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
             } else {
                 if (imageUrl != null && !imageUrl.equals("")) {
                     if (imageUrl.contains(".jpg") || imageUrl.contains(".png")) {
-                        String beforeq = StringUtils.substringBeforeLast(imageUrl.replaceAll("%3A", ":")
+                        String withoutQuery = StringUtils.substringBeforeLast(imageUrl.replaceAll("%3A", ":")
                                 .replaceAll("%2F", "/")
                                 .replaceAll("%3F", "?").replaceAll("%3D", "=")
                                 .replaceAll("%26", "&"), "?");
-                        String fileName = StringUtils.substringAfterLast(beforeq, "/");
+                        String fileName = StringUtils.substringAfterLast(withoutQuery, "/");
                         animationView.setVisibility(View.GONE);
                         if (!new File(filePath + fileName).exists()) {
                             // lastImageUrl stops the same input link from downloading its image
@@ -982,7 +982,7 @@ public class FacebookMainFragment extends Fragment implements FbStoryClick {
                 } else {
                     // The link is stored under "link" before the login prompt, so onResume does
                     // not fetch the same clipboard link again on return.
-                    if (!pref.isLoogedin()) {
+                    if (!pref.isLoggedIn()) {
                         mEditor.putString("link", editText.getText().toString());
                         mEditor.apply();
                         LoginDailog();
