@@ -45,7 +45,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Issue 8 jobs 3 and 4: login through MainLoginScreen, logout, and the stories. */
+/** Login through MainLoginScreen, logout, and the stories. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class FacebookLoginStoriesTest {
@@ -115,7 +115,7 @@ public class FacebookLoginStoriesTest {
         assertFalse(loginSwitch.isChecked());
         assertEquals(View.GONE, root.findViewById(R.id.storyll).getVisibility());
         assertEquals("", ApplicationDownloader.get_FbCOOKIES());
-        assertFalse(new Pref(app).isLoogedin());
+        assertFalse(new Pref(app).isLoggedIn());
     }
 
     @Test
@@ -181,7 +181,7 @@ public class FacebookLoginStoriesTest {
                 return "";
             }
         };
-        assertTrue(handler.getPostData("").startsWith("for (;;);"));
-        assertTrue(handler.getPost("1").startsWith("for (;;);"));
+        assertTrue(handler.getTrayPage("").startsWith("for (;;);"));
+        assertTrue(handler.getBucket("1").startsWith("for (;;);"));
     }
 }
