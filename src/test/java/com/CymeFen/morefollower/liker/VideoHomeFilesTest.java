@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** Issue 5, jobs 5 and 7: creations (albums, album grid, pager), the player and the image viewer. */
+/** Creations (albums, album grid, pager), the player and the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHomeFilesTest {
     File root;

@@ -49,7 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Issue 5, jobs 1-4 and 6: onboarding, the home host, home, downloader and settings. */
+/** Onboarding, the home host, home, downloader and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHomeTest {
 
