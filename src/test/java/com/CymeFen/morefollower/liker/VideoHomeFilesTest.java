@@ -166,13 +166,13 @@ public class VideoHomeFilesTest {
         Intent intent = new Intent().putExtra("Name", "Insta_Saver");
         Downloader_Creation_Activity album = Robolectric.buildActivity(Downloader_Creation_Activity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath()), album.strings);
+        assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath()), album.filePaths);
         GridView grid = album.findViewById(R.id.gridView);
 
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.imageView).performClick();
         Intent pager = shadowOf(album).getNextStartedActivity();
         assertEquals(Downloader_ViewMultipleImagePager_Activity.class.getName(), pager.getComponent().getClassName());
-        assertEquals(album.strings, pager.getSerializableExtra("arraylist"));
+        assertEquals(album.filePaths, pager.getSerializableExtra("arraylist"));
         assertEquals(1, pager.getIntExtra("pos", -1));
 
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.imgShare).performClick();

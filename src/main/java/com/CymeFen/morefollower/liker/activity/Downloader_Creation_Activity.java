@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -34,7 +35,6 @@ import com.CymeFen.morefollower.liker.game.CustomTabActivityHelper;
 import com.CymeFen.morefollower.liker.game.WebviewFallback;
 import com.CymeFen.morefollower.liker.utils.SystemConfiguration;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -55,7 +55,7 @@ import world.snacks.hub.Pizza;
 public class Downloader_Creation_Activity extends AppCompatActivity {
     TextView noDataView;
     String folderName;
-    public final ArrayList<String> strings = new ArrayList<>();
+    public final ArrayList<String> filePaths = new ArrayList<>();
     GridView gridView;
 
     private String qurekaLink;
@@ -79,8 +79,8 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
      */
     public void getFolderImages() {
         try {
-            if (strings != null) {
-                strings.clear();
+            if (filePaths != null) {
+                filePaths.clear();
             }
             // For example, folderName "Reels" resolves to <external storage>/Download/All Video
             // Downloader/Reels/. A null name becomes the literal folder "null".
@@ -90,21 +90,20 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
             }
             File[] listFiles = file.listFiles();
             // Newest files first
-            Arrays.sort(listFiles, new Comparator() {
+            Arrays.sort(listFiles, new Comparator<File>() {
                 @Override
-                public final int compare(Object obj, Object obj2) {
-                    // The arguments are swapped (obj2 against obj), so the order is descending: a
-                    // file modified at 2000 ms sorts before one modified at 1000 ms.
-                    return Long.valueOf(((File) obj2).lastModified()).compareTo(Long.valueOf(((File) obj).lastModified()));
+                public final int compare(File first, File second) {
+                    // The arguments are swapped (second against first), so the order is descending:
+                    // a file modified at 2000 ms sorts before one modified at 1000 ms.
+                    return Long.valueOf(second.lastModified()).compareTo(Long.valueOf(first.lastModified()));
                 }
             });
-            for (File file2 : listFiles) {
-                strings.add(file2.getAbsolutePath());
+            for (File listedFile : listFiles) {
+                filePaths.add(listedFile.getAbsolutePath());
             }
             // The adapter keeps this same list instance, so deleting through the adapter also
-            // changes strings.
-            MyPhotosAdapter adapter = new MyPhotosAdapter(this, strings);
-            gridView.setAdapter(adapter);
+            // changes filePaths.
+            gridView.setAdapter(new MyPhotosAdapter(this, filePaths));
         } catch (Exception unused) {
         }
     }
@@ -177,14 +176,10 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
                                 // a plain ACTION_VIEW intent.
                                 if (Build.VERSION.SDK_INT > 23)
                                 {
-                                    String webUrl = qurekaLink;
-
-                                    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                                    CustomTabActivityHelper.openCustomTab(Downloader_Creation_Activity.this, customTabsIntent, Uri.parse(webUrl), new WebviewFallback());
+                                    CustomTabActivityHelper.openCustomTab(Downloader_Creation_Activity.this, new CustomTabsIntent.Builder().build(), Uri.parse(qurekaLink), new WebviewFallback());
                                 } else {
 
-                                    Intent n = new Intent(Intent.ACTION_VIEW, Uri.parse(qurekaLink));
-                                    startActivity(n);
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(qurekaLink)));
                                 }
 
                             }catch (Exception e)
@@ -212,7 +207,7 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return false;
         }
         onBackPressed();
@@ -240,12 +235,12 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
     @Override
     public void onStop() {
         isActivityLeft = true;
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
     }
 
     /**
-     * getItem and getItemId both return the position itself. filePaths is the activity's strings
+     * getItem and getItemId both return the position itself. filePaths is the activity's filePaths
      * list, not a copy.
      */
     public class MyPhotosAdapter extends BaseAdapter {
@@ -263,10 +258,10 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
          * Asks the media scanner to rescan the path so media indexes reflect the change. The
          * completion callback is ignored.
          */
-        public void callBroadCast(String str) {
-            MediaScannerConnection.scanFile(this.activity, new String[]{str}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        public void callBroadCast(String path) {
+            MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
-                public final void onScanCompleted(String str, Uri uri) {
+                public final void onScanCompleted(String scannedPath, Uri uri) {
 
                 }
             });
@@ -278,21 +273,21 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
         }
 
         @Override
-        public Object getItem(int i) {
-            return i;
+        public Object getItem(int position) {
+            return position;
         }
 
         @Override
-        public long getItemId(int i) {
-            return (long) i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @SuppressLint("ResourceType")
         public class DeleteClickListener implements View.OnClickListener {
             final int position;
 
-            DeleteClickListener(int i) {
-                this.position = i;
+            DeleteClickListener(int position) {
+                this.position = position;
             }
 
             public void onClick(View view) {
@@ -337,19 +332,19 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
             }
         }
 
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             // Every call inflates a new row. The convertView is not reused, and the Holder lives
             // only with this row.
-            View inflate = inflater.inflate(R.layout.adapter_myphoto, null, false);
+            View row = inflater.inflate(R.layout.adapter_myphoto, null, false);
             Holder holder = new Holder();
-            holder.imageView = (ImageView) inflate.findViewById(R.id.imageView);
-            holder.deleteButton = (ImageView) inflate.findViewById(R.id.imgDelete);
-            holder.shareButton = (ImageView) inflate.findViewById(R.id.imgShare);
-            holder.playIcon = (ImageView) inflate.findViewById(R.id.playicon);
+            holder.imageView = row.findViewById(R.id.imageView);
+            holder.deleteButton = row.findViewById(R.id.imgDelete);
+            holder.shareButton = row.findViewById(R.id.imgShare);
+            holder.playIcon = row.findViewById(R.id.playicon);
             // The type is judged by a substring anywhere in the path. ".../clip.mp4" gets the play
             // icon; ".../a.jpg", ".../b.webp" and anything containing ".php" do not.
-            if (!filePaths.get(i).contains(".jpg") && !filePaths.get(i).contains(".png") && !filePaths.get(i).contains(".webp")) {
-                if (filePaths.get(i).contains(".php")) {
+            if (!filePaths.get(position).contains(".jpg") && !filePaths.get(position).contains(".png") && !filePaths.get(position).contains(".webp")) {
+                if (filePaths.get(position).contains(".php")) {
                     holder.playIcon.setVisibility(View.GONE);
                 } else {
                     holder.playIcon.setVisibility(View.VISIBLE);
@@ -359,18 +354,18 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
                 holder.playIcon.setVisibility(View.GONE);
             }
 
-            ((RequestBuilder) Glide.with(activity).load(filePaths.get(i)).placeholder((int) R.drawable.placeholder)).into(holder.imageView);
+            Glide.with(activity).load(filePaths.get(position)).placeholder(R.drawable.placeholder).into(holder.imageView);
 
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    Intent intent2 = new Intent(activity, Downloader_ViewMultipleImagePager_Activity.class);
+                    Intent intent = new Intent(activity, Downloader_ViewMultipleImagePager_Activity.class);
                     // Passes the whole path list and the tapped position, so the pager opens on
                     // this item.
-                    intent2.putExtra("arraylist", filePaths);
-                    intent2.putExtra("pos", i);
-                    activity.startActivity(intent2);
+                    intent.putExtra("arraylist", filePaths);
+                    intent.putExtra("pos", position);
+                    activity.startActivity(intent);
                 }
             });
             holder.shareButton.setOnClickListener(new View.OnClickListener() {
@@ -380,13 +375,12 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
                     // The authority "<package>.provider" must match a provider declared for this
                     // package. This call sits outside the try below.
                     Uri photoURI = FileProvider.getUriForFile(Downloader_Creation_Activity.this,
-                            activity.getPackageName() + ".provider", new File(filePaths.get(i)));
+                            activity.getPackageName() + ".provider", new File(filePaths.get(position)));
 
                     try {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         // The MIME type is derived from the path by Utils.getShareType.
-                        String mimeType = Utils.getShareType(filePaths.get(i));
-                        shareIntent.setType(mimeType);
+                        shareIntent.setType(Utils.getShareType(filePaths.get(position)));
                         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
                         startActivity(Intent.createChooser(shareIntent, "Share via"));
                     } catch (Exception e) {
@@ -394,8 +388,8 @@ public class Downloader_Creation_Activity extends AppCompatActivity {
                     }
                 }
             });
-            holder.deleteButton.setOnClickListener(new DeleteClickListener(i));
-            return inflate;
+            holder.deleteButton.setOnClickListener(new DeleteClickListener(position));
+            return row;
         }
 
         public class Holder {
