@@ -18,7 +18,7 @@ public class Downloader_Main_Activity extends AppCompatActivity {
     /**
      * OK of the fragment's alert dialog: closes it.
      */
-    public static void Dialog_Alert(Dialog dialog, View view) {
+    public static void dismissAlert(Dialog dialog, View view) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -5,16 +5,19 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -70,9 +73,9 @@ public class DownloaderFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(context, Main_Whasapp_Activity.class);
-                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. An existing instance of that
-                // screen is brought forward instead of a second one being stacked.
-                intent.addFlags(131072);
+                // An existing instance of that screen is brought forward instead of a second one
+                // being stacked.
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
             }
         });
@@ -80,7 +83,7 @@ public class DownloaderFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(context, Downloader_Instagram_Activity.class);
-                intent.addFlags(131072);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
             }
         });
@@ -88,7 +91,7 @@ public class DownloaderFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(context, Downloader_FB_Activity.class);
-                intent.addFlags(131072);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
             }
         });
@@ -98,12 +101,12 @@ public class DownloaderFragment extends Fragment {
         rootView.findViewById(R.id.pastetext).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The manager is stored for onEnterEditext, which runs 200 ms after the tap on
+                // The manager is stored for pasteFromClipboard, which runs 200 ms after the tap on
                 // this thread's Handler.
                 clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 new Handler().postDelayed(new Runnable() {
                     public final void run() {
-                        onEnterEditext();
+                        pasteFromClipboard();
                     }
                 }, 200);
             }
@@ -116,11 +119,11 @@ public class DownloaderFragment extends Fragment {
                 // text is blank, and blank Enter shows no alert, unlike the search button.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     hideKeyBoard();
-                    String trim = editText.getText().toString().trim();
-                    if (trim.equals("")) {
+                    String link = editText.getText().toString().trim();
+                    if (link.equals("")) {
                         return true;
                     }
-                    search(trim);
+                    search(link);
 
                     return true;
                 }
@@ -133,9 +136,9 @@ public class DownloaderFragment extends Fragment {
             public void onClick(View view) {
 
                 hideKeyBoard();
-                String trim = editText.getText().toString().trim();
-                if (!trim.equals("")) {
-                    search(trim);
+                String link = editText.getText().toString().trim();
+                if (!link.equals("")) {
+                    search(link);
                     return;
                 }
                 Dialog_Alert("Please enter valid URL.");
@@ -148,14 +151,14 @@ public class DownloaderFragment extends Fragment {
         try {
             editText.clearFocus();
             ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
-            // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN. Any failure in this method is only logged.
-            getActivity().getWindow().setSoftInputMode(3);
+            // Any failure in this method is only logged.
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onEnterEditext() {
+    private void pasteFromClipboard() {
         try {
             if (this.clipboardManager.hasPrimaryClip()) {
                 ClipData primaryClip = this.clipboardManager.getPrimaryClip();
@@ -179,26 +182,25 @@ public class DownloaderFragment extends Fragment {
     }
 
     /**
-     * Builds a title-less (feature 1), full-width (-1 MATCH_PARENT), wrap-height (-2
-     * WRAP_CONTENT), centered (17 Gravity.CENTER) dialog with a transparent background. Any
-     * exception is only logged, so no alert appears.
+     * Builds a title-less, full-width, wrap-height, centered dialog with a transparent background.
+     * Any exception is only logged, so no alert appears.
      */
-    public void Dialog_Alert(String str) {
+    public void Dialog_Alert(String message) {
         try {
             Dialog dialog = new Dialog(context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_alert);
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
-            layoutParams.width = -1;
-            layoutParams.height = -2;
-            layoutParams.gravity = 17;
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.gravity = Gravity.CENTER;
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setAttributes(layoutParams);
-            ((TextView) dialog.findViewById(R.id.text1)).setText(str);
+            ((TextView) dialog.findViewById(R.id.text1)).setText(message);
             dialog.findViewById(R.id.ok_btn).setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    Downloader_Main_Activity.Dialog_Alert(dialog, view);
+                    Downloader_Main_Activity.dismissAlert(dialog, view);
                 }
             });
             if (!dialog.isShowing()) {
@@ -219,7 +221,7 @@ public class DownloaderFragment extends Fragment {
     /**
      * When offline, this returns with a toast before anything is stored or launched.
      */
-    public void search(String str) {
+    public void search(String link) {
         if (!UtilsDp.isConnectedToInternet(context)) {
             Toast.makeText(context, "Internet network is not connected! Please enable phone internet.", Toast.LENGTH_LONG).show();
             return;
@@ -229,7 +231,7 @@ public class DownloaderFragment extends Fragment {
         } catch (Exception unused) {
         }
         PreferenceManager.getDefaultSharedPreferences(context).getInt("jsonH", 1);
-        this.mUrlReplace = str;
+        this.mUrlReplace = link;
         String decrypt = "";
         try {
             decrypt = new ConstantsUtils().decrypt("H/zH5nhxgsNzPpGxByQFgg==");
@@ -239,7 +241,7 @@ public class DownloaderFragment extends Fragment {
         // When the link contains the decrypted marker, only the text after its first occurrence is
         // kept, and that text is then cut at the first "?".
         if (this.mUrlReplace.contains(decrypt)) {
-            this.mUrlReplace = str.substring(this.mUrlReplace.indexOf(decrypt) + decrypt.length());
+            this.mUrlReplace = link.substring(this.mUrlReplace.indexOf(decrypt) + decrypt.length());
             if (this.mUrlReplace.contains("?")) {
                 this.mUrlReplace = this.mUrlReplace.substring(0, this.mUrlReplace.indexOf("?"));
             }
@@ -249,9 +251,9 @@ public class DownloaderFragment extends Fragment {
         this.mUrlReplace = this.mUrlReplace.replace("+", "%");
         try {
             Intent intent = new Intent(context, Activity_Loading_DP.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. The field is cleared only after startActivity
-            // returns; a launch failure is swallowed and the text stays.
-            intent.addFlags(268435456);
+            // The field is cleared only after startActivity returns; a launch failure is swallowed
+            // and the text stays.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("search", mUrlReplace);
             startActivity(intent);
             editText.setText("");
