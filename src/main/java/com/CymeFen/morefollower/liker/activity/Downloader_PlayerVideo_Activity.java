@@ -8,11 +8,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,9 +57,8 @@ public class Downloader_PlayerVideo_Activity extends AppCompatActivity {
      * Shows a non-cancelable progress dialog. Only the complete and error callbacks dismiss it.
      */
     public void DownloadVideos(String url, String dirPath, String fileName) {
-        ProgressDialog newDialog = new ProgressDialog(this);
-        this.progressDialog = newDialog;
-        newDialog.setMessage("Downloading...");
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("Downloading...");
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
         PRDownloader.download(url, dirPath, fileName).build().setOnStartOrResumeListener(new OnStartOrResumeListener() {
@@ -73,8 +72,7 @@ public class Downloader_PlayerVideo_Activity extends AppCompatActivity {
         }).setOnCancelListener(new OnCancelListener() {
             @Override
             public final void onCancel() {
-                Downloader_PlayerVideo_Activity activity = Downloader_PlayerVideo_Activity.this;
-                Toast.makeText(activity, "Download Failed...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(Downloader_PlayerVideo_Activity.this, "Download Failed...", Toast.LENGTH_SHORT).show();
             }
         }).setOnProgressListener(new OnProgressListener() {
             @Override
@@ -96,8 +94,7 @@ public class Downloader_PlayerVideo_Activity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Downloader_PlayerVideo_Activity activity = Downloader_PlayerVideo_Activity.this;
-                Toast.makeText(activity, "Download Complete", Toast.LENGTH_SHORT).show();
+                Toast.makeText(Downloader_PlayerVideo_Activity.this, "Download Complete", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -109,8 +106,7 @@ public class Downloader_PlayerVideo_Activity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Downloader_PlayerVideo_Activity activity = Downloader_PlayerVideo_Activity.this;
-                Toast.makeText(activity, "Download Failed...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(Downloader_PlayerVideo_Activity.this, "Download Failed...", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -124,7 +120,7 @@ public class Downloader_PlayerVideo_Activity extends AppCompatActivity {
     }
 
     public void FindIdsAndClicks() {
-        this.downloadButton = (FloatingActionButton) findViewById(R.id.download);
+        this.downloadButton = findViewById(R.id.download);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -142,9 +138,9 @@ public class Downloader_PlayerVideo_Activity extends AppCompatActivity {
                 this.downloadButton.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(videoPath)) {
-                JCVideoPlayerStandard videoPlayer = (JCVideoPlayerStandard) findViewById(R.id.videoplayer);
-                videoPlayer.setUp(videoPath, 0, "");
-                videoPlayer.thumbImageView.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoPath, 1));
+                JCVideoPlayerStandard videoPlayer = findViewById(R.id.videoplayer);
+                videoPlayer.setUp(videoPath, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
+                videoPlayer.thumbImageView.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MINI_KIND));
                 videoPlayer.startVideo();
             } else {
                 Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
@@ -194,7 +190,7 @@ public class Downloader_PlayerVideo_Activity extends AppCompatActivity {
             Log.e("MYTAG", "ErrorNo: onCreate:" + e);
         }
         GetStartedActivity.pizza.Pre_Interstial_Show(this);
-        GetStartedActivity.pizza.Native(this, (RelativeLayout) findViewById(R.id.bannerAds), 1);
+        GetStartedActivity.pizza.Native(this, findViewById(R.id.bannerAds), 1);
         FindIdsAndClicks();
 
         AdsPreference ap = new AdsPreference(this);
@@ -232,7 +228,7 @@ public class Downloader_PlayerVideo_Activity extends AppCompatActivity {
                         if (Build.VERSION.SDK_INT > 23) {
                             CustomTabActivityHelper.openCustomTab(Downloader_PlayerVideo_Activity.this, new CustomTabsIntent.Builder().build(), Uri.parse(qurekaLink), new WebviewFallback());
                         } else {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(qurekaLink)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(qurekaLink)));
                         }
                     } catch (Exception e) {
                         Toast.makeText(Downloader_PlayerVideo_Activity.this, "Something went wrong...", Toast.LENGTH_SHORT).show();
