@@ -24,7 +24,6 @@ import com.CymeFen.morefollower.liker.R;
 import com.CymeFen.morefollower.liker.activity.Downloader_Creation_Activity;
 import com.CymeFen.morefollower.liker.model.Downloader_FolderItem_Model;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
@@ -55,11 +54,11 @@ public class Downloader_Creation_Fragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+            public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
                 Intent intent = new Intent(context, Downloader_Creation_Activity.class);
                 // The grid position indexes folderItems directly, so the adapter must show this
                 // same list in the same order.
-                intent.putExtra("Name", folderItems.get(i).getFoldername());
+                intent.putExtra("Name", folderItems.get(position).getFoldername());
                 startActivity(intent);
 
             }
@@ -73,10 +72,10 @@ public class Downloader_Creation_Fragment extends Fragment {
     /**
      * Sets context before onCreateView, so the click listener above can use it.
      */
-    public void onAttach(Context act) {
-        super.onAttach(act);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
-        this.context = act;
+        this.context = context;
 
     }
 
@@ -94,8 +93,8 @@ public class Downloader_Creation_Fragment extends Fragment {
 
                 for (int i = 0; i < downloadFolder.listFiles().length; i++) {
                     File contents[] = new File(downloadFolder.listFiles()[i].getAbsolutePath()).listFiles();
-                    long files = contents.length;
-                    if (!hasDownloads && files <= 0L) {
+                    long count = contents.length;
+                    if (!hasDownloads && count <= 0L) {
                         hasDownloads = false;
                     }
                     hasDownloads = true;
@@ -124,7 +123,7 @@ public class Downloader_Creation_Fragment extends Fragment {
          * Fills found on a worker thread. folderItems, which the grid shows, is only replaced in
          * onPostExecute, where the grid is told of the change.
          */
-        public String doInBackground(String... strArr) {
+        public String doInBackground(String... params) {
             try {
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader");
                 if (file.isDirectory()) {
@@ -134,8 +133,8 @@ public class Downloader_Creation_Fragment extends Fragment {
                         for (int i = 0; i < listFiles.length; i++) {
                             folderPaths[i] = listFiles[i].getAbsolutePath();
                             if (listFiles[i].getAbsolutePath().length() != 0) {
-                                File[] listFiles2 = new File(listFiles[i].getAbsolutePath()).listFiles();
-                                long length = listFiles2 == null ? 0 : (long) listFiles2.length;
+                                File[] folderEntries = new File(listFiles[i].getAbsolutePath()).listFiles();
+                                long length = folderEntries == null ? 0 : folderEntries.length;
                                 // Empty subfolders and plain files are skipped and never appear as
                                 // albums.
                                 if (length != 0) {
@@ -161,7 +160,7 @@ public class Downloader_Creation_Fragment extends Fragment {
             return "Executed";
         }
 
-        public void onPostExecute(String str) {
+        public void onPostExecute(String result) {
             folderItems.clear();
             folderItems.addAll(found);
             adapter.notifyDataSetChanged();
@@ -193,12 +192,12 @@ public class Downloader_Creation_Fragment extends Fragment {
         /**
          * Returns the position itself, not the model.
          */
-        public Object getItem(int i) {
-            return i;
+        public Object getItem(int position) {
+            return position;
         }
 
-        public long getItemId(int i) {
-            return (long) i;
+        public long getItemId(int position) {
+            return position;
         }
 
         public int getCount() {
@@ -209,16 +208,15 @@ public class Downloader_Creation_Fragment extends Fragment {
 
         public View getView(int position, View view, ViewGroup viewGroup) {
             // A fresh row is inflated on every call, and the recycled view is not reused.
-            View inflate = inflater.inflate( R.layout.adapter_myalbum, null, false);
+            View row = inflater.inflate( R.layout.adapter_myalbum, null, false);
             if (getCount() > position) {
                 Holder holder = new Holder();
-                holder.thumbnail = (ImageView) inflate.findViewById(R.id.imageView);
-                holder.deleteButton = (ImageView) inflate.findViewById(R.id.imgDelete);
-                holder.albumTitle = (TextView) inflate.findViewById(R.id.albumTitle);
-                holder.totalItemsText = (TextView) inflate.findViewById(R.id.totalImage);
-                // 1 is LAYER_TYPE_SOFTWARE for the card view.
-                inflate.findViewById(R.id.cv).setLayerType(1, null);
-                ((RequestBuilder) Glide.with(this.activity).load(folderItems.get(position).getFolderImage()).placeholder(R.drawable.placeholder)).into(holder.thumbnail);
+                holder.thumbnail = row.findViewById(R.id.imageView);
+                holder.deleteButton = row.findViewById(R.id.imgDelete);
+                holder.albumTitle = row.findViewById(R.id.albumTitle);
+                holder.totalItemsText = row.findViewById(R.id.totalImage);
+                row.findViewById(R.id.cv).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                Glide.with(this.activity).load(folderItems.get(position).getFolderImage()).placeholder(R.drawable.placeholder).into(holder.thumbnail);
                 holder.albumTitle.setText(folderItems.get(position).getFoldername());
 
                 holder.totalItemsText.setText("(" + folderItems.get(position).getTotalItem() + " Items)");
@@ -239,8 +237,8 @@ public class Downloader_Creation_Fragment extends Fragment {
                                         if (file.exists()) {
                                             // Deletes the folder's entries with their subfolders,
                                             // and their delete results are not checked.
-                                            for (String file2 : file.list()) {
-                                                SettingFragment.deleteDir(new File(file, file2));
+                                            for (String name : file.list()) {
+                                                SettingFragment.deleteDir(new File(file, name));
                                             }
                                         }
                                         // The album leaves the list whether or not its files were
@@ -272,7 +270,7 @@ public class Downloader_Creation_Fragment extends Fragment {
                     }
                 });
             }
-            return inflate;
+            return row;
         }
 
         public class Holder {
