@@ -84,7 +84,7 @@ public class ThirdActivity extends AppCompatActivity {
         languages.add("Arabic");
         languages.add("Swahili");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new CommonAdapter(this, languages, new CommonAdapter.CallBack() {
             @Override

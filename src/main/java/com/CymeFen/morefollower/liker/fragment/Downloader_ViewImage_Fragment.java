@@ -74,8 +74,8 @@ public class Downloader_ViewImage_Fragment extends Fragment {
      * Maps by extension only, e.g. "a/b.mp4" → "mp4" → "video/mp4". Unknown extensions give null,
      * so the tap does nothing.
      */
-    public String getShareType(String str) {
-        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(str);
+    public String getShareType(String path) {
+        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(path);
         if (fileExtensionFromUrl == null) {
             return null;
         }

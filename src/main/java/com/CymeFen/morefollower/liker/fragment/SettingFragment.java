@@ -33,8 +33,8 @@ public class SettingFragment extends Fragment {
      */
     public static boolean deleteDir(File dir) {
         if (dir != null && dir.isDirectory()) {
-            for (String file1 : dir.list()) {
-                if (!deleteDir(new File(dir, file1)))
+            for (String child : dir.list()) {
+                if (!deleteDir(new File(dir, child)))
                     return false;
             }
         }
@@ -99,9 +99,9 @@ public class SettingFragment extends Fragment {
                     @Override
                     public void onClick(View view) {
                         try {
-                            Intent shareIntent = new Intent(android.content.Intent.ACTION_VIEW,
+                            Intent privacyIntent = new Intent(android.content.Intent.ACTION_VIEW,
                                     Uri.parse("https://apps.example/privacy-policy/home"));
-                            startActivity(shareIntent);
+                            startActivity(privacyIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
